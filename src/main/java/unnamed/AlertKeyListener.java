@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import cn.ralrotra.client2175199.component.AlertDialogActivity;
+
+public final class AlertKeyListener implements DialogInterface.OnKeyListener {
+    private AlertDialogActivity activity;
+
+    public AlertKeyListener(AlertDialogActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        // Key code 4 is BACK, which closes the dialog and its activity; every key is consumed
+        // because true is always returned.
+        if (keyCode == 4) {
+            dialog.dismiss();
+            activity.finish();
+        }
+        return true;
+    }
+}

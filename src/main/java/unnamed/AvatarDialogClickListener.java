@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2175199.ImageViewDialogActivity;
+
+/**
+ * Opens the retweet's image in the image dialog. It is attached only when a retweet with a
+ * non-empty image URL exists.
+ */
+final class AvatarDialogClickListener
+  implements View.OnClickListener
+{
+  private FeedItem item;
+  private FeedAdapter adapter;
+
+  AvatarDialogClickListener(FeedAdapter paramFeedAdapter, FeedItem paramFeedItem)
+  {
+    this.adapter = paramFeedAdapter;
+    this.item = paramFeedItem;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
+    localIntent.putExtra("SourceID", this.item.extra.post.retweet.imageUrl);
+    this.adapter.context.startActivity(localIntent);
+  }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client2175199.ChangeUsernameActivity;
+
+import java.net.URLEncoder;
+
+final class ChangeUsernameRunnable implements Runnable {
+
+	final ChangeUsernameClickListener owner;
+
+	ChangeUsernameRunnable(ChangeUsernameClickListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			String username = owner.passwordText.getText().toString();
+			String password = owner.newUsernameText.getText().toString();
+			ChangeUsernameActivity activity = owner.owner.activity;
+			String postUrl = ApiConfig.getBaseUrl(activity, "")
+					+ "/passport/UserNameEdit." + ApiConfig.pageExt + "?PassWord="
+					+ URLEncoder.encode(username) + "&NewUserName="
+					+ URLEncoder.encode(password) + ApiConfig.getCommonParams(activity);
+			HttpResponse response = new HttpResponse(HttpHelper.request(
+					activity, postUrl, 0, false, true));
+			final String otherErrors = response.status.message;
+			ChangeUsernameActivity.getHandler(owner.owner.activity).post(new ChangeUsernameMessageRunnable(this, otherErrors));
+			if (response.status.success) {
+				ApiConfig.loginStr = response.loginStr;
+				SharedPreferences settings = owner.owner.activity.getSharedPreferences("login",
+						Context.MODE_PRIVATE);
+				SharedPreferences.Editor loginOperator = settings.edit();
+				loginOperator.putString("loginstr", response.loginStr);
+				loginOperator.putString("username", password);
+				loginOperator.commit();
+				owner.owner.activity.finish();
+			}
+		} catch (final Exception e) {
+			ChangeUsernameActivity.getHandler(this.owner.owner.activity).post(new ChangeUsernameErrorRunnable(this, e));
+		}
+	}
+
+}

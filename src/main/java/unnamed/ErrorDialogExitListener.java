@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2175199.view.CListFullView;
+
+final class ErrorDialogExitListener
+  implements DialogInterface.OnClickListener
+{
+  private ListFullErrorHandler parent;
+
+  ErrorDialogExitListener(ListFullErrorHandler paramListFullErrorHandler)
+  {
+    this.parent = paramListFullErrorHandler;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Exit finishes the whole hosting activity, not just the dialog.
+    CListFullView.getActivity(this.parent.loader.listView).finish();
+  }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+final class GalleryItemClickListener implements View.OnClickListener {
+	
+	private GalleryAdapter adapter;
+	private Entry item;
+
+	GalleryItemClickListener(GalleryAdapter adapter, Entry entry) {
+		this.adapter= adapter;
+		this.item= entry;
+	}
+
+	/**
+	 * Same reload as a grid tap, but each tap builds a new cancelable progress dialog from the
+	 * clicked view's context.
+	 */
+	@Override
+	public final void onClick(View clickedView) {
+		this.adapter.view.setPage(this.adapter.view, 1);
+		this.adapter.view.getParams(this.adapter.view).itemId = this.item.id;
+		this.adapter.view.setReload(this.adapter.view, true);
+		this.adapter.view.setProgressDialog(this.adapter.view, new ProgressDialog(clickedView.getContext()));
+		// 0 is ProgressDialog.STYLE_SPINNER.
+		this.adapter.view.getProgressDialog(this.adapter.view).setProgressStyle(0);
+		this.adapter.view.getProgressDialog(this.adapter.view).setMessage(clickedView.getContext().getString(2131165372));
+		// Cancelling only dismisses the dialog. The load thread started below keeps running.
+		this.adapter.view.getProgressDialog(this.adapter.view).setCancelable(true);
+		this.adapter.view.getProgressDialog(this.adapter.view).setCanceledOnTouchOutside(true);
+
+		this.adapter.view.getProgressDialog(this.adapter.view).show();
+		
+		new Thread(this.adapter.view.getLoadTask(this.adapter.view)).start();
+	}
+}

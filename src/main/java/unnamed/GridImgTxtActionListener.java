@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import cn.ralrotra.client2175199.view.CListGridImgTxtView;
+
+final class GridImgTxtActionListener
+  implements View.OnClickListener
+{
+  private GridImgTxtHolder holder;
+  private ActionItem action;
+
+  GridImgTxtActionListener(GridImgTxtHolder paramGridImgTxtHolder, ActionItem paramActionItem)
+  {
+    this.holder = paramGridImgTxtHolder;
+    this.action = paramActionItem;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Stored on the grid view first, because performAction takes no argument and runs the stored
+    // action.
+    CListGridImgTxtView.setAction(this.holder.gridView, this.action);
+    CListGridImgTxtView.performAction(this.holder.gridView);
+  }
+}

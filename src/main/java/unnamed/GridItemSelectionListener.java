@@ -1,0 +1,52 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.ralrotra.client2175199.view.CListGridView;
+
+/**
+ * Highlights the selected grid cell and restores the previously selected cell's colour.
+ */
+public final class GridItemSelectionListener
+  implements AdapterView.OnItemSelectedListener
+{
+  private int defaultColor;
+  private CListGridView gridView;
+  private View selectedView;
+
+  public GridItemSelectionListener(CListGridView paramCListGridView)
+  {
+    this.gridView = paramCListGridView;
+    this.defaultColor = 0;
+    this.selectedView = null;
+  }
+
+  @Override
+  public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  {
+    try
+    {
+      // The old cell gets the colour saved on the last selection. On the first selection there is
+      // nothing to restore.
+      if (this.selectedView != null)
+        this.selectedView.setBackgroundColor(this.defaultColor);
+      // Saved before highlighting, so the next selection or a nothing-selected event can restore
+      // it.
+      this.defaultColor = this.gridView.getResources().getColor(2131230752);
+      this.selectedView = paramView;
+      paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
+      return;
+    }
+    catch (Exception localException)
+    {
+    }
+  }
+
+  @Override
+  public final void onNothingSelected(AdapterView paramAdapterView)
+  {
+    if (this.selectedView != null)
+      this.selectedView.setBackgroundColor(this.defaultColor);
+  }
+}

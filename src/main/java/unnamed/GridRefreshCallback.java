@@ -1,0 +1,21 @@
+package unnamed;
+
+import cn.ralrotra.client2175199.view.CListGridView;
+
+public final class GridRefreshCallback
+  implements ActionListener
+{
+  private CListGridView gridView;
+
+  public GridRefreshCallback(CListGridView paramCListGridView)
+  {
+    this.gridView = paramCListGridView;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    // Refresh hands the grid view's current item list back to its adapter.
+    CListGridView.getGridAdapter(this.gridView).setItems(CListGridView.getItems(this.gridView));
+  }
+}

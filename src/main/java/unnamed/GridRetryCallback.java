@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.ralrotra.client2175199.view.CListGridView;
+
+/**
+ * Retry callback that delegates to the grid view's reload.
+ */
+public final class GridRetryCallback
+  implements PageLoadListener
+{
+  private CListGridView gridView;
+
+  public GridRetryCallback(CListGridView paramCListGridView)
+  {
+    this.gridView = paramCListGridView;
+  }
+
+  @Override
+  public final void retryLoad()
+  {
+    CListGridView.reload(this.gridView);
+  }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.widget.AbsListView;
+
+import cn.ralrotra.client2175199.view.CListGridView;
+
+public final class GridScrollListener
+  implements AbsListView.OnScrollListener
+{
+  private CListGridView gridView;
+
+  public GridScrollListener(CListGridView paramCListGridView)
+  {
+    this.gridView = paramCListGridView;
+  }
+
+  @Override
+  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  {
+    // Same bottom-reached test as the full list: one load per new first-visible index, and only
+    // when rows overflow the screen.
+    if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && (paramInt1 != CListGridView.getLastScrollIndex(this.gridView)))
+    {
+      CListGridView.setLastScrollIndex(this.gridView, paramInt1);
+      if ((CListGridView.getCurrentPage(this.gridView) < CListGridView.getPageCount(this.gridView)) && (!CListGridView.isLoading(this.gridView)))
+      {
+        CListGridView.setClearOnLoad(this.gridView, false);
+        CListGridView.nextPage(this.gridView);
+        // A progress dialog shows during the grid's next-page load instead of a spinner in a row.
+        CListGridView.getProgressDialog(this.gridView).show();
+        new Thread(CListGridView.getLoader(this.gridView)).start();
+      }
+    }
+  }
+
+  @Override
+  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  {
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import cn.ralrotra.client2175199.view.CListGridView;
+
+/**
+ * Always returns false, so touches go on to the view's normal click and scroll handling.
+ */
+public final class GridTouchListener
+  implements View.OnTouchListener
+{
+  public GridTouchListener(CListGridView paramCListGridView)
+  {
+  }
+
+  @Override
+  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  {
+    return false;
+  }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2175199.ImageViewerActivity;
+
+/**
+ * Opens the image viewer with the item's imageId. It is attached only when imageId is non-empty.
+ */
+final class ImageViewerClickListener
+  implements View.OnClickListener
+{
+  private FeedItem item;
+  private FeedAdapter adapter;
+
+  ImageViewerClickListener(FeedAdapter paramFeedAdapter, FeedItem paramFeedItem)
+  {
+    this.adapter = paramFeedAdapter;
+    this.item = paramFeedItem;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    Intent localIntent = new Intent(this.adapter.context, ImageViewerActivity.class);
+    localIntent.putExtra("SourceID", this.item.imageId);
+    this.adapter.context.startActivity(localIntent);
+  }
+}

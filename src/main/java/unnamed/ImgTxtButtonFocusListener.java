@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.TextView;
+
+import cn.ralrotra.client2175199.R;
+import cn.ralrotra.client2175199.component.ImgTxtButton;
+
+/**
+ * Sets the child tagged "mText" to the pressed color on focus and back on loss; the view must hold
+ * a TextView with that tag.
+ */
+public final class ImgTxtButtonFocusListener implements View.OnFocusChangeListener {
+
+    public ImgTxtButtonFocusListener(ImgTxtButton paramImgTxtButton) {
+
+    }
+
+    public final void onFocusChange(View paramView, boolean paramBoolean) {
+        if (paramBoolean)
+            ((TextView) paramView.findViewWithTag("mText"))
+                    .setTextColor(paramView.getResources().getColor(
+                            R.color.textPress));
+        else
+            ((TextView) paramView.findViewWithTag("mText"))
+                    .setTextColor(paramView.getResources().getColor(
+                            R.color.textColor));
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2175199.view.CListFullView;
+
+/**
+ * Handles a pick in the status dialog. Indexes below actions.size() run that action, and the index
+ * equal to it means retry.
+ */
+public final class ListFullItemClickListener
+  implements DialogInterface.OnClickListener
+{
+  private CListFullView listView;
+  private ChoiceGroup page;
+  private CharSequence[] items;
+
+  public ListFullItemClickListener(CListFullView paramCListFullView, ChoiceGroup paramChoiceGroup, CharSequence[] paramArrayOfCharSequence)
+  {
+    this.listView = paramCListFullView;
+    this.page = paramChoiceGroup;
+    this.items = paramArrayOfCharSequence;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    if (paramInt < this.page.actions.size())
+      ActionLauncher.executeAction(CListFullView.getActivity(this.listView), (ActionItem)this.page.actions.get(paramInt), null);
+    // the entry right after the actions is the retry choice
+    while ((paramInt != this.page.actions.size()) || (this.page.noRetry))
+      return;
+    // Example: with 3 actions, index 3 restarts the loader unless noRetry is set. All other
+    // indexes return before this.
+    new Thread(CListFullView.getLoader(this.listView)).start();
+  }
+}

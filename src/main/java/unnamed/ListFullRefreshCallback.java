@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.ralrotra.client2175199.view.CListFullView;
+
+/**
+ * Refresh callback that only ends the list view's refresh state.
+ */
+public final class ListFullRefreshCallback
+  implements ActionListener
+{
+  private CListFullView listView;
+
+  public ListFullRefreshCallback(CListFullView paramCListFullView)
+  {
+    this.listView = paramCListFullView;
+  }
+
+  @Override
+  public final void refresh()
+  {
+    CListFullView.finishRefresh(this.listView);
+  }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import cn.ralrotra.client2175199.view.CListFullView;
+
+/**
+ * Retry callback that delegates to the list view's reload.
+ */
+public final class ListFullRetryCallback
+  implements PageLoadListener
+{
+  private CListFullView listView;
+
+  public ListFullRetryCallback(CListFullView paramCListFullView)
+  {
+    this.listView = paramCListFullView;
+  }
+
+  @Override
+  public final void retryLoad()
+  {
+    CListFullView.reload(this.listView);
+  }
+}

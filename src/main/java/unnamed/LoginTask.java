@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import cn.ralrotra.client2175199.LoginActivity;
+
+import java.net.URLEncoder;
+
+final class LoginTask implements Runnable {
+	final LoginClickListener owner;
+	private String username, password;
+	LoginTask(LoginClickListener _owner, String _username, String _password) {
+		owner = _owner;
+		username = _username;
+		password = _password;
+	}
+
+	@Override
+	public final void run() {
+		try
+		{
+			HttpResponse resp;
+			LoginActivity activity = this.owner.owner.activity;
+            String uname = URLEncoder.encode(this.username);
+            String pass = URLEncoder.encode(this.password);
+            String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + ApiConfig.scriptExt + "?u=" + uname + "&p=" + pass + ApiConfig.getQuery(activity);
+            resp = new HttpResponse(HttpHelper.request(activity, url, 0, false, true));
+            if (resp.status.ok)
+            {
+                ApiConfig.loginStr = resp.body;
+                SharedPreferences res = this.owner.owner.activity.getSharedPreferences("login", 0);
+                SharedPreferences.Editor settings = res.edit();
+                settings.putString("loginstr", resp.body);
+                settings.putString("username", this.username);
+                settings.putString("password", "");
+                settings.commit();
+                this.owner.owner.activity.setResult(-1);
+                this.owner.owner.activity.finish();
+            }
+            else
+            {
+                LoginActivity.getHandler(this.owner.owner.activity).post(new LoginFailureRunnable(this, resp));
+            }
+		}
+		catch (Exception ex)
+        {
+            LoginActivity.getHandler(this.owner.owner.activity).post(new LoginExceptionRunnable(this, ex));
+        }
+	}
+
+}

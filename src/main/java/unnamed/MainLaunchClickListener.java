@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.ralrotra.client2175199.main;
+
+final class MainLaunchClickListener implements View.OnClickListener {
+	private ImageViewerAdapter adapter;
+	
+	MainLaunchClickListener(ImageViewerAdapter _adapter) {
+		adapter = _adapter;
+	}
+
+	@Override
+	public final void onClick(View v)
+    {
+        Intent intent = new Intent(adapter.context, main.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        adapter.context.startActivity(intent);
+    }
+}

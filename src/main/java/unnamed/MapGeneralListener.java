@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import cn.ralrotra.client2175199.MyApplication;
+
+import com.baidu.mapapi.MKGeneralListener;
+
+public final class MapGeneralListener
+  implements MKGeneralListener
+{
+
+  public final void onGetNetworkState(int iError)
+  {
+    ApiClient.logMessage("MyGeneralListener", "onGetNetworkState error is " + iError);
+    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165365), 1).show();
+  }
+
+  public final void onGetPermissionState(int iError)
+  {
+    ApiClient.logMessage("MyGeneralListener", "onGetPermissionState error is " + iError);
+    if(iError == 0) {
+      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165365), 1).show();
+      MyApplication.instance.permissionGranted = false;
+    }
+  }
+
+  public MapGeneralListener()
+  {
+  }
+}

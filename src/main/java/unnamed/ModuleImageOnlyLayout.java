@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import cn.ralrotra.client2175199.R;
+import cn.ralrotra.client2175199.component.FrameImageView;
+import cn.ralrotra.client2175199.component.ModulePageLayout;
+
+/**
+ * Uses the same module_item_image resource as ModuleImageLayout; image is found in this view after
+ * inflation and is set once construction ends.
+ */
+public final class ModuleImageOnlyLayout extends LinearLayout {
+	public ModuleImageOnlyLayout(ModulePageLayout paramModulePageLayout, Context paramContext) {
+		super(paramContext);
+		LayoutInflater inflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		inflater.inflate(R.layout.module_item_image, this);
+		image = (FrameImageView) findViewById(R.id.image);
+	}
+	
+	public FrameImageView image;
+}

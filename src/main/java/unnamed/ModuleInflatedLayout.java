@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import cn.ralrotra.client2175199.component.ModulePageLayout;
+
+public final class ModuleInflatedLayout extends LinearLayout {	
+	
+	public ModuleInflatedLayout(ModulePageLayout paramModulePageLayout, Context paramContext, String paramString) {
+		super(paramContext);		
+		// With a non-null root, inflate attaches the layout and returns that root, so view is this
+		// layout itself.
+		view = inflate(paramContext, DisplayUtil.getLayoutId(paramContext, paramString), this);
+		// Full page width by 5/8 of it; a 640 px page gives 400 px high.
+		LayoutParams lparam = new LinearLayout.LayoutParams(ModulePageLayout.getPageWidth(paramModulePageLayout),
+				ModulePageLayout.getPageWidth(paramModulePageLayout) * 5 / 8);
+		view.setLayoutParams(lparam);
+	}
+	
+	public View view;
+}

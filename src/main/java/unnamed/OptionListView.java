@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+
+import cn.ralrotra.client2175199.OptionListActivity;
+
+public final class OptionListView extends RelativeLayout {
+  
+  public OptionListView(OptionListActivity activity, Context context)
+  {
+    super(context);
+    inflate(context, 2130903118, this);
+      
+    activity.listView = (ListView)findViewById(2131296527);
+      
+    activity.listView.setDividerHeight(1);
+    OptionListActivity.loadOptions(activity);
+  }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.ralrotra.client2175199.view.CListGalleryView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter over action items for the gallery view. Each row comes from one layout holding a title
+ * and an icon.
+ */
+public final class TextGalleryAdapter extends BaseAdapter {
+	
+	final CListGalleryView view;
+	private ArrayList items;
+	private LayoutInflater inflater;
+
+	
+	public TextGalleryAdapter(CListGalleryView view, ArrayList items) {
+		super();
+		this.view= view;
+		this.items= items;
+
+		this.inflater = ((LayoutInflater)this.view.getActivity(this.view).getSystemService("layout_inflater"));
+	}
+
+	@Override
+	public final int getCount() {
+		return this.items.size();
+	}
+
+	@Override
+	public final Object getItem(int position) {
+		return this.items.get(position);
+	}
+
+	@Override
+	public final long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		View itemView = convertView;
+		GalleryItemHolder holder;
+		ActionItem actionItem = (ActionItem)this.items.get(position);
+
+		// A null item returns whatever convertView was passed, which may itself be null.
+		if (actionItem == null)
+			return itemView;
+
+		// Only tagged views are reused. An untagged convertView is replaced by a fresh inflation.
+		if ((convertView != null) && (convertView.getTag() != null)) {
+			holder = (GalleryItemHolder)convertView.getTag();
+			itemView = convertView;
+		} else {
+			holder = new GalleryItemHolder(this);
+			itemView = this.inflater.inflate(2130903072, null);
+			holder.title = ((TextView)itemView.findViewById(2131296318));
+			holder.icon = ((ImageView)itemView.findViewById(2131296434));
+			itemView.setTag(holder);
+		}
+		// the selected entry gets the highlight colour
+		if (this.view.getSelectedIndex(this.view) == position)
+			holder.title.setTextColor(this.view.getResources().getColor(2131230761));
+		else
+			holder.title.setTextColor(this.view.getResources().getColor(2131230760));
+		// Only types 10 and 11 set an icon. Other types keep whatever icon a recycled row had.
+		if (actionItem.type == 10)
+			holder.icon.setImageResource(2130837514);
+		else if (actionItem.type == 11)
+			holder.icon.setImageResource(2130837513);
+		holder.title.setText(actionItem.title);
+		// The listener goes on the title, not the whole row, and is replaced on every bind.
+		holder.title.setOnClickListener(new TextGalleryClickListener(this, actionItem));
+
+		return itemView;
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+
+import cn.ralrotra.client2175199.LocalSettingsActivity;
+import cn.ralrotra.client2175199.R;
+
+public final class VibrateChangeListener implements Preference.OnPreferenceChangeListener {
+	private LocalSettingsActivity activity;
+	private CheckBoxPreference preference;
+	
+	public VibrateChangeListener(LocalSettingsActivity _context, CheckBoxPreference _pref) {
+		activity = _context;
+		preference = _pref;
+	}
+	
+	@Override
+	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
+    {
+        preference.setSummary((Boolean) objValue==true ? activity.getString(R.string.bgnotification_on) : activity.getString(R.string.bgnotification_off));
+        activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", 0).edit().putBoolean("vibrate", (Boolean)objValue);
+        return true;
+    }
+}
