@@ -21,9 +21,9 @@ public final class ActionChoiceClickListener implements DialogInterface.OnClickL
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		if (which < actionData.items.size()) {
-			ActionLauncher.executeAction(ActionView.getActivity(actionView), (ActionItem) actionData.items.get(which), null);
-		} else if (which == actionData.items.size() && !actionData.fetched) {
+		if (which < actionData.actionItems.size()) {
+			ActionLauncher.executeAction(ActionView.getActivity(actionView), (ActionItem) actionData.actionItems.get(which), null);
+		} else if (which == actionData.actionItems.size() && !actionData.allLoaded) {
 			// The progress dialog is shown before the fetch thread starts.
 			ActionView.getProgressDialog(actionView).show();
 			new Thread(ActionView.getFetchTask(actionView)).start();

@@ -47,7 +47,7 @@ public final class ActionLauncher {
 					new LoadTask(activity, action, null, param, 0, layer, callback, null, null).execute();
 					return;
 				case 100: 
-					intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.link));
+					intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + action.sourceId));
 					extra = 0;
 					break;
 				case 11: 
@@ -70,7 +70,7 @@ public final class ActionLauncher {
 					break;
 				case 14: 
 					// Start the installed app's launcher activity, otherwise fall back to BaseActivity
-					String packages = action.param.replace("&PackageID=", "");
+					String packages = action.actionParam.replace("&PackageID=", "");
 					Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 					mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
 					ApiClient.log("CheckNewService", packages);
@@ -101,7 +101,7 @@ public final class ActionLauncher {
 				case 101: 
 				case 102: 
 					intent = new Intent(Intent.ACTION_VIEW);
-					intent.setData(Uri.parse(action.link));
+					intent.setData(Uri.parse(action.sourceId));
 					extra = 0;
 					break;
                 case 104:
@@ -112,7 +112,7 @@ public final class ActionLauncher {
 					}
 					new WeChatShareTask(
 							action.url,
-							action.link,
+							action.sourceId,
 							action.description,
 							action.title,
 							action.type == 105).execute();
@@ -130,13 +130,13 @@ public final class ActionLauncher {
 				if (extra != 0)
 				{
 					ActionItem item = action.copy();
-					item.param = action.param + param;
+					item.actionParam = action.actionParam + param;
 					intent.putExtra("ActionItem", item);
 					intent.putExtra("ZID", action.zid);
 					intent.putExtra("ActionID", action.actionId);
-					intent.putExtra("SourceID", action.link);
-					intent.putExtra("ActionParam", action.param);
-					if (!action.keepTask) intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+					intent.putExtra("SourceID", action.sourceId);
+					intent.putExtra("ActionParam", action.actionParam);
+					if (!action.keepHistory) intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 					boolean fullscreen = action.flag;
 				}
 				else intent.setFlags(10239);

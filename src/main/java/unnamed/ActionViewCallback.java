@@ -16,6 +16,6 @@ public final class ActionViewCallback implements ActionListener {
 
 	@Override
 	public final void onAction() {
-		ActionView.getActivity(view).showToast(item.message, null);
+		ActionView.getActivity(view).showToast(item.status.message, null);
 	}
 }

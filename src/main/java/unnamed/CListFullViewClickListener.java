@@ -23,6 +23,6 @@ final class CListFullViewClickListener implements View.OnClickListener {
 		view.findViewById(R.id.cl_show_more_panel).setVisibility(View.GONE);
 		view.findViewById(R.id.cl_show_more_loading).setVisibility(View.VISIBLE);
 		CListFullView.showLoading(owner.listView);
-		new Thread(CListFullView.getFetchRunnable(owner.listView)).start();
+		new Thread(CListFullView.getLoader(owner.listView)).start();
 	}
 }

@@ -11,7 +11,7 @@ public final class CListMapResumeCallback implements ActionListener {
 	}
 
 	@Override
-	public final void onResume() {
+	public final void onAction() {
 		CListMapView.getMapView().onResume();
 	}
 }

@@ -26,10 +26,10 @@ public final class CListViewItemClickListener implements DialogInterface.OnClick
 	 */
 	@Override
 	public final void onClick(DialogInterface dialog, int index) {
-		if (index < item.actions.size()) {
-			ActionLauncher.startAction(context, (ActionItem) item.actions.get(index), null);
-		} else if ((index == item.actions.size())
-				&& (!item.noRetry)) {
+		if (index < item.actionItems.size()) {
+			ActionLauncher.startAction(context, (ActionItem) item.actionItems.get(index), null);
+		} else if ((index == item.actionItems.size())
+				&& (!item.allLoaded)) {
 			new Thread(CListView.getLoader(this.view)).start();
 		} else {
 			CharSequence[] sequences = this.sequences;

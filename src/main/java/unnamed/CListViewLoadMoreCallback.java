@@ -14,7 +14,7 @@ public final class CListViewLoadMoreCallback implements PageLoadListener {
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onPageLoad() {
 		CListView.loadMore(view, CListView.getHostActivity(view));
 	}
 }

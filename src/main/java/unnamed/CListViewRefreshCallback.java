@@ -14,7 +14,7 @@ public final class CListViewRefreshCallback implements ActionListener {
 	}
 
 	@Override
-	public final void onResume() {
-		CListView.getHostActivity(view).onResult(CListView.getResult(view));
+	public final void onAction() {
+		CListView.getHostActivity(view).showResult(CListView.getResult(view));
 	}
 }

@@ -27,7 +27,7 @@ public final class CListViewUpdater implements Runnable {
 		} else {
 			if (CListView.getItems(view).size() > 0
 					&& CListView.getItems(view).get(
-							CListView.getItems(view).size() - 1) instanceof LoadingFooterItem) {
+							CListView.getItems(view).size() - 1) instanceof LoadMoreItem) {
 				CListView.getItems(view).remove(CListView.getItems(view).size() - 1);
 				// With a page count of 1, the footer removal is pushed to the adapter at once.
 				if (CListView.getPageCount(view) == 1) {
@@ -39,7 +39,7 @@ public final class CListViewUpdater implements Runnable {
 			}
 			if (CListView.getEntries(view).size() > 0
 					&& CListView.getEntries(view).get(
-							CListView.getEntries(view).size() - 1) instanceof LoadingFooterEntry) {
+							CListView.getEntries(view).size() - 1) instanceof LoadMoreTopicItem) {
 				CListView.getEntries(view).remove(CListView.getEntries(view).size() - 1);
 				if (CListView.getPageCount(view) == 1) {
 					EntryAdapter adapter = (EntryAdapter) CListView.getListView(view)
@@ -58,15 +58,15 @@ public final class CListViewUpdater implements Runnable {
 			CListView.updateTopBar(view, CListView.getResult(view).topBar);
 		}
 		// Items take precedence over entries. A result with both only adds the items.
-		if (CListView.getResult(view).items.size() > 0) {
-			for (FeedItem it : (ArrayList<FeedItem>) CListView.getResult(view).items) {
+		if (CListView.getResult(view).feedItems.size() > 0) {
+			for (FeedItem it : (ArrayList<FeedItem>) CListView.getResult(view).feedItems) {
 				CListView.getItems(view).add(it);
 			}
 			// A footer row is added while pages remain: page 2 of 5 adds one, page 5 of 5 does
 			// not.
 			if (CListView.getResult(view).pageInfo.pageCount > CListView.getPage(view)) {
 				CListView.getItems(view).add(
-						new LoadingFooterItem(CListView.getHostActivity(view).getString(
+						new LoadMoreItem(CListView.getHostActivity(view).getString(
 								R.string.loading_more)));
 			}
 			// Past page one, the existing adapter is reused and any exception there is swallowed.
@@ -88,7 +88,7 @@ public final class CListViewUpdater implements Runnable {
 			}
 			if (CListView.getResult(view).pageInfo.pageCount > CListView.getPage(view)) {
 				CListView.getEntries(view).add(
-						new LoadingFooterEntry(CListView.getHostActivity(view).getString(
+						new LoadMoreTopicItem(CListView.getHostActivity(view).getString(
 								R.string.loading_more)));
 			}
 			if (CListView.getPage(view) > 1) {
@@ -105,6 +105,6 @@ public final class CListViewUpdater implements Runnable {
 		}
 		// Loading is cleared only after the lists and adapter are updated.
 		CListView.setLoading(view, false);
-		CListView.getHostActivity(view).onResult(CListView.getResult(view));
+		CListView.getHostActivity(view).showResult(CListView.getResult(view));
 	}
 }

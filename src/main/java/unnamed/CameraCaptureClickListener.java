@@ -49,7 +49,7 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
 					Log.e("ZhuiDebug", "Could not create file.", e);
 				}
 			}
-			Logger.logDebug("ZhuiDebug", path);
+			ApiClient.log("ZhuiDebug", path);
 			Uri u = Uri.fromFile(file);
 			Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 			i.putExtra(MediaStore.EXTRA_OUTPUT, u);

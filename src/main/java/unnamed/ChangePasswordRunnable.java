@@ -22,7 +22,7 @@ final class ChangePasswordRunnable implements Runnable {
 			String newPassword = owner.newPasswordText.getText().toString();
 			ChangePasswordActivity activity = owner.owner.activity;
 			String postUrl = ApiConfig.getBaseUrl(activity, "")
-					+ "/passport/UserPswEdit." + ApiConfig.pageExt
+					+ "/passport/UserPswEdit." + ApiConfig.pageExtension
 					+ "?OldPassWord=" + URLEncoder.encode(oldPassword)
 					+ "&NewPassWord=" + URLEncoder.encode(newPassword)
 					+ ApiConfig.getCommonParams(activity);

@@ -22,7 +22,7 @@ final class ChangeUsernameRunnable implements Runnable {
 			String password = owner.newUsernameText.getText().toString();
 			ChangeUsernameActivity activity = owner.owner.activity;
 			String postUrl = ApiConfig.getBaseUrl(activity, "")
-					+ "/passport/UserNameEdit." + ApiConfig.pageExt + "?PassWord="
+					+ "/passport/UserNameEdit." + ApiConfig.pageExtension + "?PassWord="
 					+ URLEncoder.encode(username) + "&NewUserName="
 					+ URLEncoder.encode(password) + ApiConfig.getCommonParams(activity);
 			HttpResponse response = new HttpResponse(HttpHelper.request(
@@ -30,7 +30,7 @@ final class ChangeUsernameRunnable implements Runnable {
 			final String otherErrors = response.status.message;
 			ChangeUsernameActivity.getHandler(owner.owner.activity).post(new ChangeUsernameMessageRunnable(this, otherErrors));
 			if (response.status.success) {
-				ApiConfig.loginStr = response.loginStr;
+				ApiConfig.loginString = response.loginStr;
 				SharedPreferences settings = owner.owner.activity.getSharedPreferences("login",
 						Context.MODE_PRIVATE);
 				SharedPreferences.Editor loginOperator = settings.edit();

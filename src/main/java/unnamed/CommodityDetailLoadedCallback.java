@@ -14,7 +14,7 @@ public final class CommodityDetailLoadedCallback implements ActionListener {
 	}
 
 	@Override
-	public final void onResume() {
-		CommodityDetailPageView.getHostActivity(view).onResult(CommodityDetailPageView.getLoadResult(view));
+	public final void onAction() {
+		CommodityDetailPageView.getHostActivity(view).showResult(CommodityDetailPageView.getLoadResult(view));
 	}
 }

@@ -14,7 +14,7 @@ public final class CommodityDetailSetupCallback implements PageLoadListener{
 	}
 
 	@Override
-	public final void onLoad() {
+	public final void onPageLoad() {
 		CommodityDetailPageView.setupContext(view,CommodityDetailPageView.getHostActivity(view));
 	}
 }

@@ -31,7 +31,7 @@ public final class ContentWebViewClient extends WebViewClient {
   }
 
   public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
-    ApiClient.logDebug("ZhuiDebug", "onPageStarted:" + url);
+    ApiClient.log("ZhuiDebug", "onPageStarted:" + url);
   }
 
   public final void doUpdateVisitedHistory(WebView webView, String url, boolean isReload) {
@@ -46,7 +46,7 @@ public final class ContentWebViewClient extends WebViewClient {
   }
 
   public final void onPageFinished(WebView webView, String url) {
-    ApiClient.logDebug("ZhuiDebug", "onPageFinished");
+    ApiClient.log("ZhuiDebug", "onPageFinished");
     // Network images are blocked by LoadDataRunnable while loading and are allowed again once the
     // page finishes.
     webView.getSettings().setBlockNetworkImage(false);
@@ -68,9 +68,9 @@ public final class ContentWebViewClient extends WebViewClient {
     // thread, and the view scrolls to the top.
     if (result.reloadContent) {
       if (!result.contentKey.equals(""))
-        ContentShowView.setContentKey(this.view, result.contentKey);
+        ContentShowView.setSourceId(this.view, result.contentKey);
       if (!result.contentParam.equals(""))
-        ContentShowView.setContentParam(this.view, result.contentParam);
+        ContentShowView.setRequestParam(this.view, result.contentParam);
       new Thread(this.view.loadRunnable).start();
       ContentShowView.getUiHandler(this.view).post(new ScrollToTopRunnable(this));
     } else if (result.type == ActionType.ACTION) {

@@ -17,7 +17,7 @@ public final class ExitClickListener
   public final void onClick(DialogInterface dialog, int which)
   {
     this.phoneGap.setResult(-1);
-    MyApplication.instance.logout();
+    MyApplication.activityManager.exitAll();
     System.exit(0);
   }
 

@@ -50,7 +50,7 @@ public final class GalleryAutoScrollRunnable implements Runnable
                 // The far turning point moves in by the column count when columns > 1: 10 items
                 // and 3 columns turn at 6, 1 column turns at 9.
                 if (galleryState.gallery.getSelectedItemPosition() >= 
-                    itemList.size() - 1 - (config.columns > 1 ? config.columns : 0))
+                    itemList.size() - 1 - (config.columnCount > 1 ? config.columnCount : 0))
                     galleryState.forward = !galleryState.forward;
             }
         }

@@ -20,9 +20,9 @@ public final class GridLoadTask implements Runnable {
 			this.view.setResult(this.view, ApiClient.fetchList(this.view.getActivity(this.view), this.view.getParams(this.view), "", this.view.getPage(this.view), 0, this.view.getQueryOption(this.view)));
 			this.view.setFirstLoad(this.view, false);
 			// a failed status brings up its choices on the UI thread
-			if (!this.view.getResult(this.view).choiceGroup.success) {
-				ChoiceGroup choiceGroup = this.view.getResult(this.view).choiceGroup;
-				String message = this.view.getResult(this.view).choiceGroup.message;
+			if (!this.view.getResult(this.view).status.success) {
+				ChoiceGroup choiceGroup = this.view.getResult(this.view).status;
+				String message = this.view.getResult(this.view).status.message;
 
 				this.view.getHandler(this.view).post(new ResultPostTask(this, choiceGroup, message));
 			} else

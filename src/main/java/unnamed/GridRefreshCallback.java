@@ -13,7 +13,7 @@ public final class GridRefreshCallback
   }
 
   @Override
-  public final void refresh()
+  public final void onAction()
   {
     // Refresh hands the grid view's current item list back to its adapter.
     CListGridView.getGridAdapter(this.gridView).setItems(CListGridView.getItems(this.gridView));

@@ -27,9 +27,9 @@ public final class GridRefreshTask implements Runnable {
 			// With both lists empty nothing is on screen yet, so the header is shown fresh;
 			// otherwise the existing header is updated.
 			if (this.view.getFeedItems(this.view).size() <= 0 && this.view.getEntries(this.view).size() <= 0) 
-				this.view.showHeader(this.view.getResult(this.view).header);
+				this.view.showHeader(this.view.getResult(this.view).topBar);
 			else 
-				this.view.updateHeader(this.view, this.view.getResult(this.view).header);
+				this.view.updateHeader(this.view, this.view.getResult(this.view).topBar);
 			// Feed items take precedence. Entries are merged only when the result has no feed
 			// items.
 			if (this.view.getResult(this.view).feedItems.size() > 0) { 

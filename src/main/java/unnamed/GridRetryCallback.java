@@ -16,7 +16,7 @@ public final class GridRetryCallback
   }
 
   @Override
-  public final void retryLoad()
+  public final void onPageLoad()
   {
     CListGridView.reload(this.gridView);
   }

@@ -22,13 +22,13 @@ public final class GridScrollListener
     if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && (paramInt1 != CListGridView.getLastScrollIndex(this.gridView)))
     {
       CListGridView.setLastScrollIndex(this.gridView, paramInt1);
-      if ((CListGridView.getCurrentPage(this.gridView) < CListGridView.getPageCount(this.gridView)) && (!CListGridView.isLoading(this.gridView)))
+      if ((CListGridView.getPage(this.gridView) < CListGridView.getPageCount(this.gridView)) && (!CListGridView.isLoading(this.gridView)))
       {
-        CListGridView.setClearOnLoad(this.gridView, false);
+        CListGridView.setReload(this.gridView, false);
         CListGridView.nextPage(this.gridView);
         // A progress dialog shows during the grid's next-page load instead of a spinner in a row.
         CListGridView.getProgressDialog(this.gridView).show();
-        new Thread(CListGridView.getLoader(this.gridView)).start();
+        new Thread(CListGridView.getLoadTask(this.gridView)).start();
       }
     }
   }

@@ -62,7 +62,7 @@ public final class ImageViewerAdapter extends BaseAdapter {
 			view.setTag(viewHolder);
 		}
 		ActionItem action = (ActionItem)this.items.get(position);
-		switch (action.kind)
+		switch (action.type)
 		{
 			case 100: 
 				viewHolder.icon.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.page));

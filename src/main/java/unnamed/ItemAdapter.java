@@ -90,12 +90,12 @@ public final class ItemAdapter extends BaseAdapter {
 				newUrl = url.replace("32x32", "64x64");
 			}
 
-			activity.imageLoader.display(context, Logger.buildImageUrl(context, newUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
+			activity.imageLoader.loadImage(context, ApiClient.getImageUrl(context, newUrl, 0, 0), holder.icon, null, 0, 0, null, 0);
 			holder.label.setText(actionItem.title);
 
 			// A new listener is set on every bind, so a recycled row never keeps the previous
 			// item's action.
-			row.setOnClickListener(new ItemClickListener(this, actionItem));
+			row.setOnClickListener(new ItemActionClickListener(this, actionItem));
 		} else {
 			holder.icon.setImageResource(R.drawable.more);
 			holder.label.setText(activity.getResources().getString(R.string.menuMore));

@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import cn.ralrotra.client2175199.view.CListGridView;
 
 /**
- * Handles a pick in the choices dialog, where indices map directly onto item.choices.
+ * Handles a pick in the choices dialog, where indices map directly onto item.actionItems.
  */
 public final class ItemClickListener implements DialogInterface.OnClickListener {
 	
@@ -28,9 +28,9 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		// the entry right after the choices reloads the list
-		if (which < this.item.choices.size())
-			ActionLauncher.startAction(this.context, (ActionItem)this.item.choices.get(which), null);
-		else if (which == this.item.choices.size() && !this.item.finished)
+		if (which < this.item.actionItems.size())
+			ActionLauncher.startAction(this.context, (ActionItem)this.item.actionItems.get(which), null);
+		else if (which == this.item.actionItems.size() && !this.item.allLoaded)
 			new Thread(this.view.getLoadTask(this.view)).start();
 		else {
 			CharSequence[] items = this.items;

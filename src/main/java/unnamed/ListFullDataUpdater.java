@@ -57,13 +57,13 @@ public final class ListFullDataUpdater
     }
     // Feeds take precedence, and topics are used only when the result has no feeds. If both are
     // empty, no adapter is touched.
-    if (CListFullView.getResult(this.listView).feeds.size() > 0)
+    if (CListFullView.getResult(this.listView).feedItems.size() > 0)
     {
-      for (FeedItem localFeedItem : (ArrayList<FeedItem>)CListFullView.getResult(this.listView).feeds)
+      for (FeedItem localFeedItem : (ArrayList<FeedItem>)CListFullView.getResult(this.listView).feedItems)
         CListFullView.getFeedItems(this.listView).add(localFeedItem);
       // A footer is added only while pages remain. Example: page 2 of 5 gets one, and page 5 of 5
       // does not.
-      if (CListFullView.getResult(this.listView).paging.pageCount > CListFullView.getCurrentPage(this.listView))
+      if (CListFullView.getResult(this.listView).pageInfo.pageCount > CListFullView.getCurrentPage(this.listView))
         CListFullView.getFeedItems(this.listView).add(new LoadMoreItem(CListFullView.getActivity(this.listView).getString(2131165306)));
       // Later pages reuse the current adapter over the same list. Page 1 gets a new adapter. A
       // failing cast or notify is swallowed, and the screen keeps its old rows.
@@ -84,11 +84,11 @@ public final class ListFullDataUpdater
         CListFullView.getListView(this.listView).setAdapter(new FeedAdapter(this.listView, CListFullView.getActivity(this.listView)));
       }
     }
-    else if (CListFullView.getResult(this.listView).topics.size() > 0)
+    else if (CListFullView.getResult(this.listView).entries.size() > 0)
     {
-      for (Entry localEntry : (ArrayList<Entry>)CListFullView.getResult(this.listView).topics)
+      for (Entry localEntry : (ArrayList<Entry>)CListFullView.getResult(this.listView).entries)
         CListFullView.getTopicItems(this.listView).add(localEntry);
-      if (CListFullView.getResult(this.listView).paging.pageCount > CListFullView.getCurrentPage(this.listView))
+      if (CListFullView.getResult(this.listView).pageInfo.pageCount > CListFullView.getCurrentPage(this.listView))
         CListFullView.getTopicItems(this.listView).add(new LoadMoreTopicItem(CListFullView.getActivity(this.listView).getString(2131165306)));
       // Same rule as for feeds: later pages notify the existing topic adapter, and page 1 builds a
       // new one.

@@ -25,10 +25,10 @@ public final class ListFullItemClickListener
   @Override
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
-    if (paramInt < this.page.actions.size())
-      ActionLauncher.executeAction(CListFullView.getActivity(this.listView), (ActionItem)this.page.actions.get(paramInt), null);
+    if (paramInt < this.page.actionItems.size())
+      ActionLauncher.executeAction(CListFullView.getActivity(this.listView), (ActionItem)this.page.actionItems.get(paramInt), null);
     // the entry right after the actions is the retry choice
-    while ((paramInt != this.page.actions.size()) || (this.page.noRetry))
+    while ((paramInt != this.page.actionItems.size()) || (this.page.allLoaded))
       return;
     // Example: with 3 actions, index 3 restarts the loader unless noRetry is set. All other
     // indexes return before this.

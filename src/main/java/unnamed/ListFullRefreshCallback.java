@@ -16,7 +16,7 @@ public final class ListFullRefreshCallback
   }
 
   @Override
-  public final void refresh()
+  public final void onAction()
   {
     CListFullView.finishRefresh(this.listView);
   }

@@ -16,7 +16,7 @@ public final class ListFullRetryAction
   }
 
   @Override
-  public final void retryLoad()
+  public final void onPageLoad()
   {
     CListFullView.reload(this.listView);
   }

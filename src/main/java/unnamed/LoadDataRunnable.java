@@ -14,9 +14,9 @@ public final class LoadDataRunnable implements Runnable {
       // Network images stay blocked until ContentWebViewClient.onPageFinished allows them again,
       // so text can render first.
       ContentShowView.getWebView(this.view).getSettings().setBlockNetworkImage(true);
-      ApiClient.logDebug("ZhuiDebug", "ReadyLoadData");
+      ApiClient.log("ZhuiDebug", "ReadyLoadData");
       ContentShowView.getWebView(this.view).loadDataWithBaseURL("", ContentShowView.getHtml(this.view), "text/html", "utf-8", "");
-      ApiClient.logDebug("ZhuiDebug", "StartLoadData");
+      ApiClient.log("ZhuiDebug", "StartLoadData");
     }
     catch (Exception e) {
     }

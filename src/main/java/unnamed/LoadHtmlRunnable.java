@@ -16,7 +16,7 @@ public final class LoadHtmlRunnable implements Runnable {
 	public final void run() {
 		try {
 			if (!(ContentShowView.isLoading(view))) {
-				ApiClient.logDebug("ZhuiDebug", "screenwidth" + ContentShowView.getScreenWidth(view) + ":");
+				ApiClient.log("ZhuiDebug", "screenwidth" + ContentShowView.getScreenWidth(view) + ":");
 				ContentShowView.setLoading(view, true);
 				// Page 1 starts a new HTML buffer; later pages keep the existing one.
 				if (ContentShowView.getPageIndex(view) == 1)
@@ -43,7 +43,7 @@ public final class LoadHtmlRunnable implements Runnable {
 				// following loads send false.
 				ContentShowView.setRequestFlag(view, "0");
 				ContentShowView.getProgressDialog(view).dismiss();
-				ApiClient.logDebug("ZhuiDebug", "EndLoadingHtml");
+				ApiClient.log("ZhuiDebug", "EndLoadingHtml");
 				// A failed status opens a choice dialog. Only success posts showContent to the UI
 				// thread.
 				if (!(ContentShowView.getPageResult(view).status.success)) {

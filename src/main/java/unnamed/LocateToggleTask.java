@@ -19,12 +19,12 @@ final class LocateToggleTask implements Runnable {
 			this.locator.view.configureLocation(this.locator.view);
 			// Configuration happens before the request, so the request uses it.
 			this.locator.view.getLocationClient(this.locator.view).requestLocation();
-			this.locator.view.getLocationOverlay(this.locator.view).enableCompass();
+			this.locator.view.getMyLocationOverlay(this.locator.view).enableCompass();
 			this.locator.view.getLocateButton(this.locator.view).setBackgroundResource(2130837642);
 		} else {
 			if (this.locator.view.getLocationClient(this.locator.view).isStarted())
 				this.locator.view.getLocationClient(this.locator.view).stop();
-			this.locator.view.getLocationOverlay(this.locator.view).disableCompass();
+			this.locator.view.getMyLocationOverlay(this.locator.view).disableCompass();
 			this.locator.view.getLocateButton(this.locator.view).setBackgroundResource(2130837641);
 		}
 	}

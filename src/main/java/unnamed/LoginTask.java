@@ -23,14 +23,14 @@ final class LoginTask implements Runnable {
 			LoginActivity activity = this.owner.owner.activity;
             String uname = URLEncoder.encode(this.username);
             String pass = URLEncoder.encode(this.password);
-            String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + ApiConfig.scriptExt + "?u=" + uname + "&p=" + pass + ApiConfig.getQuery(activity);
+            String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserLogin." + ApiConfig.pageExtension + "?u=" + uname + "&p=" + pass + ApiConfig.getCommonParams(activity);
             resp = new HttpResponse(HttpHelper.request(activity, url, 0, false, true));
-            if (resp.status.ok)
+            if (resp.status.success)
             {
-                ApiConfig.loginStr = resp.body;
+                ApiConfig.loginString = resp.loginStr;
                 SharedPreferences res = this.owner.owner.activity.getSharedPreferences("login", 0);
                 SharedPreferences.Editor settings = res.edit();
-                settings.putString("loginstr", resp.body);
+                settings.putString("loginstr", resp.loginStr);
                 settings.putString("username", this.username);
                 settings.putString("password", "");
                 settings.commit();

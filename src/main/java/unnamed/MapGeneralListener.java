@@ -12,13 +12,13 @@ public final class MapGeneralListener
 
   public final void onGetNetworkState(int iError)
   {
-    ApiClient.logMessage("MyGeneralListener", "onGetNetworkState error is " + iError);
+    ApiClient.log("MyGeneralListener", "onGetNetworkState error is " + iError);
     Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165365), 1).show();
   }
 
   public final void onGetPermissionState(int iError)
   {
-    ApiClient.logMessage("MyGeneralListener", "onGetPermissionState error is " + iError);
+    ApiClient.log("MyGeneralListener", "onGetPermissionState error is " + iError);
     if(iError == 0) {
       Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165365), 1).show();
       MyApplication.instance.permissionGranted = false;

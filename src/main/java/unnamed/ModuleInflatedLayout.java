@@ -14,8 +14,8 @@ public final class ModuleInflatedLayout extends LinearLayout {
 		// layout itself.
 		view = inflate(paramContext, DisplayUtil.getLayoutId(paramContext, paramString), this);
 		// Full page width by 5/8 of it; a 640 px page gives 400 px high.
-		LayoutParams lparam = new LinearLayout.LayoutParams(ModulePageLayout.getPageWidth(paramModulePageLayout),
-				ModulePageLayout.getPageWidth(paramModulePageLayout) * 5 / 8);
+		LayoutParams lparam = new LinearLayout.LayoutParams(ModulePageLayout.getScreenWidth(paramModulePageLayout),
+				ModulePageLayout.getScreenWidth(paramModulePageLayout) * 5 / 8);
 		view.setLayoutParams(lparam);
 	}
 	

@@ -50,9 +50,9 @@ public final class ModuleItemAdapter extends BaseAdapter
 
         // A column count of 0 or less uses the full screen width. For example, 720 px over 3
         // columns gives 240.
-        if (config.columns > 0)
+        if (config.columnCount > 0)
             this.itemWidth =
-                ModulePageLayout.getScreenWidth(layout) / config.columns;
+                ModulePageLayout.getScreenWidth(layout) / config.columnCount;
         else
             this.itemWidth = ModulePageLayout.getScreenWidth(layout);
 
@@ -181,7 +181,7 @@ public final class ModuleItemAdapter extends BaseAdapter
 
         // No load starts for an empty URL, and the image view is left as it is.
         if (!imageURL.equals(""))
-            ModulePageLayout.getImageLoader(layout).loadImage(this.context, Logger.buildImageUrl(this.context, imageURL, this.itemWidth, this.itemHeight),
+            ModulePageLayout.getImageLoader(layout).loadImage(this.context, ApiClient.getImageUrl(this.context, imageURL, this.itemWidth, this.itemHeight),
                 viewHolder.imageView, ModulePageLayout.getDefaultImage(layout),
                 0, 0, null, 0);
 

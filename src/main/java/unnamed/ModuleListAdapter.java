@@ -157,7 +157,7 @@ public final class ModuleListAdapter extends BaseAdapter {
 		// Both listeners are replaced on every call so they carry this row's position and item.
 		view.setOnTouchListener(new ModuleItemTouchListener(this, position));
 		//5.事件监听
-		view.setOnClickListener(new ModuleItemClickListener(this, mi));
+		view.setOnClickListener(new ModuleLaunchClickListener(pageLayout, mi));
 		return view;
 	}	
 }

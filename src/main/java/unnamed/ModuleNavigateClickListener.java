@@ -38,10 +38,10 @@ public final class ModuleNavigateClickListener implements View.OnClickListener
                 if (item.actions.size() > 1)
                 {
                     ActionChooserDialog dialog = new ActionChooserDialog(true, null, item);
-                    ActionLauncher.executeAction(ModulePageLayout.getActivity(layout), actionItem, dialog);
+                    ActionLauncher.executeAction(ModulePageLayout.getHostActivity(layout), actionItem, dialog);
                 }
                 else if (item.actions.size() == 1 && actionItem != null)
-                    ActionLauncher.executeAction(ModulePageLayout.getActivity(layout), actionItem, null);
+                    ActionLauncher.executeAction(ModulePageLayout.getHostActivity(layout), actionItem, null);
     }
 
 }

@@ -20,7 +20,7 @@ public final class ModuleTextLayout extends LinearLayout {
 		if (paramModuleConfig.columnCount > 0 && paramModuleConfig.layoutType > 1) {
 			// 20 px comes off the page, the rest is split by columns, then 3 px off each; 480 px
 			// with 4 columns gives 112.
-			textView.getLayoutParams().width = (ModulePageLayout.getPageWidth(paramModulePageLayout) - 20) / paramModuleConfig.columnCount - 3;
+			textView.getLayoutParams().width = (ModulePageLayout.getScreenWidth(paramModulePageLayout) - 20) / paramModuleConfig.columnCount - 3;
 			if (paramModuleConfig.layoutType == 3) {
 				textView.setSingleLine(true);		
 			}

@@ -33,7 +33,7 @@ public final class NewContentCheckThread extends Thread {
 			String lastID = sharedPrefs.getString("lastID", "0"); //$NON-NLS-1$ //$NON-NLS-2$
 			Context activity = context;
 			String postUrl = ApiConfig.getBaseUrl(activity, "") + "/content/NewCheck." //$NON-NLS-1$ //$NON-NLS-2$
-					+ ApiConfig.pageExt
+					+ ApiConfig.pageExtension
 					+ "?ZID=0&LastID=" + lastID + ApiConfig.getCommonParams(activity); //$NON-NLS-1$
 			NewContentResponse response = new NewContentResponse(
 					HttpHelper.request(activity, postUrl, 0, false, true));
@@ -91,8 +91,8 @@ public final class NewContentCheckThread extends Thread {
 																	// reminders
 					}
 					m.flags |= Notification.FLAG_AUTO_CANCEL;
-					m.setLatestEventInfo(context, contentTitle,
-							contentText, contentIntent);
+					m = new Notification.Builder(context).setSmallIcon(R.drawable.icon).setTicker(tickerText).setWhen(when).setDefaults(m.defaults).setAutoCancel(true).setContentTitle(contentTitle)
+							.setContentText(contentText).setContentIntent(contentIntent).build();
 					ApiClient.log("CheckNewService", "Ready notify:" //$NON-NLS-1$ //$NON-NLS-2$
 							+ newCount);
 					receiver.notificationManager.notify(1, m); // Display Notification

@@ -31,7 +31,7 @@ public final class PersonDetailBinder implements Runnable {
             PersonDetailPageView.getAvatarView(this.view).setVisibility(0);
             // The avatar is requested square, at the pixel size DisplayUtil gives for 64 dp.
             int size = DisplayUtil.dipToPx(this.activity, 64.0F);
-            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, ApiClient.buildImageUrl(this.activity, info.avatarUrl, size, size), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).imageOptions, 0, 0, null, 0);
+            PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, info.avatarUrl, size, size), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultAvatar, 0, 0, null, 0);
           }
           else {
             PersonDetailPageView.getAvatarView(this.view).setVisibility(8);

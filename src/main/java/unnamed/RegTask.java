@@ -30,8 +30,8 @@ final class RegTask
       String phone = this.phone;
       String email = this.email;
 
-      String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg"+"."+ApiConfig.pageSuffix+"?UserName=" + URLEncoder.encode(username) +
-        "&PassWord=" + URLEncoder.encode(password) + ApiConfig.getParams(activity);
+      String url = ApiConfig.getBaseUrl(activity, "") + "/passport/UserReg"+"."+ApiConfig.pageExtension+"?UserName=" + URLEncoder.encode(username) +
+        "&PassWord=" + URLEncoder.encode(password) + ApiConfig.getCommonParams(activity);
       if ((phone != null) && (!phone.equals(""))) {
         url = url + "&UserPhone=" + URLEncoder.encode(phone);
       }
@@ -43,9 +43,9 @@ final class RegTask
       boolean useDefaultParams = true;
       HttpResponse response = new HttpResponse(HttpHelper.request(activity, url, timeout, useCache, useDefaultParams));
       if (response.status.success) {
-        ApiConfig.loginStr = response.body;
+        ApiConfig.loginString = response.loginStr;
         SharedPreferences.Editor editor = this.listener.form.activity.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
-        editor.putString("loginstr", response.body);
+        editor.putString("loginstr", response.loginStr);
         editor.putString("username", this.username);
         editor.putString("password", "");
         editor.commit();

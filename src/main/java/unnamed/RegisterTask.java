@@ -27,7 +27,7 @@ public final class RegisterTask extends AsyncTask {
 		// Any exception, including a malformed response, leaves success false, so onPostExecute
 		// does nothing.
 		try {
-			String url = ApiConfig.getBaseUrl(context, "") + "/passport/UserRegAuto." + ApiConfig.extension + "?DevName=" + context.getString(R.string.devname) + ApiConfig.getParams(context);
+			String url = ApiConfig.getBaseUrl(context, "") + "/passport/UserRegAuto." + ApiConfig.pageExtension + "?DevName=" + context.getString(R.string.devname) + ApiConfig.getCommonParams(context);
 			result = new RegisterResponse(HttpHelper.request(context, url, 0, false, true));
 			success = result.apiResult.success;
 			title = result.apiResult.message;
@@ -40,7 +40,7 @@ public final class RegisterTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object obj) {
 		if (success) {
-			ApiConfig.session = result.loginStr;
+			ApiConfig.loginString = result.loginStr;
 
 			String pass = result.password;
 			// The credentials dialog is shown only when the Password string resource equals "".
@@ -59,7 +59,7 @@ public final class RegisterTask extends AsyncTask {
 			editor.commit();
 
 			main.loggedIn = true;
-			Logger.log("reg success");
+			ApiClient.log("reg success");
 			main.reload(context);
 		}
 		super.onPostExecute(obj);

@@ -17,7 +17,7 @@ final class ReloadClickListener2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		Logger.log("loadContent Start 4");
+		ApiClient.log("loadContent Start 4");
 		main.setLoading(owner.banner.host, true);
 		new Thread(main.createReloadTask(owner.banner.host)).start();
 	}

@@ -16,7 +16,7 @@ public final class ReloadListener
   }
 
   @Override
-  public final void onReload()
+  public final void onPageLoad()
   {
     ContentShowView.getWebView(view).reload();
   }

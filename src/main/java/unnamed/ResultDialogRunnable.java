@@ -26,13 +26,13 @@ final class ResultDialogRunnable implements Runnable
 	public final void run()
 	{
 		// Only the first action is passed on; any others are ignored.
-		if (this.result.status.actions != null && this.result.status.actions.size() > 0)
+		if (this.result.status.actionItems != null && this.result.status.actionItems.size() > 0)
 		{
 			Intent dialog = new Intent(host.activity, AlertDialogActivity.class);
 			dialog.putExtra("ReturnCode", this.result.status.message);
 			dialog.putExtra("Status", this.result.status.success);
-			dialog.putExtra("UIControl", ((ActionItem)this.result.status.actions.get(0)).uiControl);
-			dialog.putExtra("ActionItem", (Serializable)this.result.status.actions.get(0));
+			dialog.putExtra("UIControl", ((ActionItem)this.result.status.actionItems.get(0)).uiControl);
+			dialog.putExtra("ActionItem", (Serializable)this.result.status.actionItems.get(0));
 			// Request code 60234 identifies this dialog's reply in the host's onActivityResult.
 			host.activity.startActivityForResult(dialog, 60234);
 		}

@@ -27,12 +27,12 @@ final class ResultRunnable implements Runnable {
 	@Override
 	public final void run() {
 		// A null group, a null list or an empty list all fall back to the plain alert.
-		if (result != null && result.items != null && result.items.size() > 0) {
+		if (result != null && result.actionItems != null && result.actionItems.size() > 0) {
 			Intent intent = new Intent(activity, AlertDialogActivity.class);
-			intent.putExtra("ReturnCode", result.resultCode);
-			intent.putExtra("Status", result.status);
-			intent.putExtra("UIControl", ((ActionItem) result.items.get(0)).uiControl);
-			intent.putExtra("ActionItem", (Serializable) result.items.get(0));
+			intent.putExtra("ReturnCode", result.message);
+			intent.putExtra("Status", result.success);
+			intent.putExtra("UIControl", ((ActionItem) result.actionItems.get(0)).uiControl);
+			intent.putExtra("ActionItem", (Serializable) result.actionItems.get(0));
 
 			activity.startActivityForResult(intent, 60234);
 		} else {

@@ -28,14 +28,14 @@ public final class SearchClickListener implements View.OnClickListener
         {
             // The text is URL-encoded with the platform default charset and replaces every
             // "{zhuiword}" in searchUrl.
-            String text = URLEncoder.encode(searchBox.editText.getText().toString());
+            String text = URLEncoder.encode(searchBox.input.getText().toString());
             String paramUrl = config.searchUrl.replace("{zhuiword}", text);
 
             ModuleUrl moduleUrl = new ModuleUrl(paramUrl);
 
             ActionItem actionItem = new ActionItem(moduleUrl);
             ActionLauncher.executeAction(
-                ModulePageLayout.getActivity(layout), actionItem, null);
+                ModulePageLayout.getHostActivity(layout), actionItem, null);
 
         }
         catch (Exception exc)

@@ -25,7 +25,7 @@ public final class ServiceStarterTask implements Runnable {
 				ApiClient.log("sendToken");
 				Context mxContext = context;
 				String token = main.pushToken;
-				String mxUrl = ApiConfig.getBaseUrl(mxContext, "") + "/apns/Bind." + ApiConfig.extension + "?TOKEN=" + token + ApiConfig.getCommonParams(mxContext);					
+				String mxUrl = ApiConfig.getBaseUrl(mxContext, "") + "/apns/Bind." + ApiConfig.pageExtension + "?TOKEN=" + token + ApiConfig.getCommonParams(mxContext);					
 				// The reply is only wrapped; only an exception counts as a failed send.
 				new ApiResponse(HttpHelper.request(mxContext, mxUrl, 0, false, true));
 

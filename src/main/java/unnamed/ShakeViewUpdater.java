@@ -24,10 +24,10 @@ public final class ShakeViewUpdater implements Runnable{
 			
 			// Each type reads a different part of item.data. A type not listed fills no fields but
 			// still reveals the content and clears busy.
-			switch(CShakeView.getType(view)) {
+			switch(CShakeView.getShowType(view)) {
 			case 11:
-				CShakeView.getHostActivity(view).imageLoader.load(CShakeView.getHostActivity(view), ApiClient.buildImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.buy.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
-						CShakeView.getCoverView(view), CShakeView.getHostActivity(view).placeholder, 0, 0, null, 0);
+				CShakeView.getHostActivity(view).imageLoader.loadImage(CShakeView.getHostActivity(view), ApiClient.getImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.buy.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
+						CShakeView.getCoverView(view), CShakeView.getHostActivity(view).defaultImage, 0, 0, null, 0);
 				
 				CShakeView.getTitleView(view).setText(CShakeView.getItem(view).data.buy.title);
 				CShakeView.getPriceView(view).setText(CShakeView.getHostActivity(view).getString(R.string.cny)+CShakeView.getItem(view).data.buy.price);
@@ -38,8 +38,8 @@ public final class ShakeViewUpdater implements Runnable{
 			case 12:
 				// The icon is requested at 32dp in pixels. On a density of 2.0 the URL asks for 64
 				// by 64.
-				int iconPx = DisplayUtil.dpToPx(CShakeView.getHostActivity(view), 32.0F);
-				CShakeView.getHostActivity(view).imageLoader.load(CShakeView.getHostActivity(view), ApiClient.buildImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.detail.iconUrl, iconPx, iconPx),
+				int iconPx = DisplayUtil.dipToPx(CShakeView.getHostActivity(view), 32.0F);
+				CShakeView.getHostActivity(view).imageLoader.loadImage(CShakeView.getHostActivity(view), ApiClient.getImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.detail.iconUrl, iconPx, iconPx),
 						CShakeView.getIconView(view), CShakeView.getHostActivity(view).placeholderSmall, 0, 0, null, 0);
 				CShakeView.getNameView(view).setText(CShakeView.getItem(view).data.detail.name+":");
 				CShakeView.getDescView(view).setText(CShakeView.getItem(view).data.detail.description);
@@ -48,16 +48,16 @@ public final class ShakeViewUpdater implements Runnable{
 				// image with GONE so it takes no layout space.
 				if(!CShakeView.getItem(view).data.detail.imageUrl.equals("")) {
 					CShakeView.getExtraImageView(view).setVisibility(View.VISIBLE);
-					CShakeView.getHostActivity(view).imageLoader.load(CShakeView.getHostActivity(view), ApiClient.buildImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.detail.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
-							CShakeView.getExtraImageView(view), CShakeView.getHostActivity(view).placeholder, 0, 0, null, 0);
+					CShakeView.getHostActivity(view).imageLoader.loadImage(CShakeView.getHostActivity(view), ApiClient.getImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.detail.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
+							CShakeView.getExtraImageView(view), CShakeView.getHostActivity(view).defaultImage, 0, 0, null, 0);
 				} else {
 					CShakeView.getExtraImageView(view).setVisibility(View.GONE);
 				}
 				CShakeView.getDetailButton(view).setOnClickListener(new ShakeDetailClickListener(this));
 				break;
 			case 18:
-				CShakeView.getHostActivity(view).imageLoader.load(CShakeView.getHostActivity(view), ApiClient.buildImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.card.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
-						CShakeView.getCardImageView(view), CShakeView.getHostActivity(view).placeholder, 0, 0, null, 0);
+				CShakeView.getHostActivity(view).imageLoader.loadImage(CShakeView.getHostActivity(view), ApiClient.getImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.card.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
+						CShakeView.getCardImageView(view), CShakeView.getHostActivity(view).defaultImage, 0, 0, null, 0);
 				CShakeView.getCardTitleView(view).setText(CShakeView.getItem(view).data.card.title);
 				if(CShakeView.getItem(view).data.card.hasPosition)
 					CShakeView.getCardIconView(view).setImageResource(R.drawable.icon_position);
@@ -68,8 +68,8 @@ public final class ShakeViewUpdater implements Runnable{
 				CShakeView.getCardButton(view).setOnClickListener(new ShakeCardClickListener(this));
 				break;
 			case 19:
-				CShakeView.getHostActivity(view).imageLoader.load(CShakeView.getHostActivity(view), ApiClient.buildImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.detail.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
-						CShakeView.getActionImageView(view), CShakeView.getHostActivity(view).placeholder, 0, 0, null, 0);
+				CShakeView.getHostActivity(view).imageLoader.loadImage(CShakeView.getHostActivity(view), ApiClient.getImageUrl(CShakeView.getHostActivity(view), CShakeView.getItem(view).data.detail.imageUrl, CShakeView.getImageSize(view), CShakeView.getImageSize(view)),
+						CShakeView.getActionImageView(view), CShakeView.getHostActivity(view).defaultImage, 0, 0, null, 0);
 				CShakeView.getActionButton(view).setOnClickListener(new ShakeActionClickListener(this));
 				break;
 			}

@@ -24,7 +24,7 @@ final class UpdateCheckTask implements Runnable
 			OptionListActivity activity = parent.adapter.activity;
 
 			// Built as server URL + "/utility/Update." + pageExtension + "?" + common params.
-			String url = ApiConfig.getServerUrl(activity, "") + "/utility/Update." + ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(activity);
+			String url = ApiConfig.getBaseUrl(activity, "") + "/utility/Update." + ApiConfig.pageExtension + "?" + ApiConfig.getCommonParams(activity);
 			UpdateInfo info = new UpdateInfo(HttpHelper.request(activity, url, 0, true, true));
 
 			// Only a success status builds the version message and download URL. Any other status

@@ -134,13 +134,13 @@ public class WeiboDetailPageView extends LinearLayout {
 		CharSequence[] choiceItems;
 		// one extra slot for "cancel", another for "share" unless sharing is hidden
 		if (itemData.hideShare) {
-			choiceItems = new CharSequence[itemData.items.size() + 1];
+			choiceItems = new CharSequence[itemData.actionItems.size() + 1];
 		} else {
-			choiceItems = new CharSequence[itemData.items.size() + 2];
+			choiceItems = new CharSequence[itemData.actionItems.size() + 2];
 		}
-		for (int i = 0; i < itemData.items.size(); i++) {
-			ActionItem currItem = (ActionItem) (itemData.items.get(i));
-			choiceItems[i] = currItem.name;
+		for (int i = 0; i < itemData.actionItems.size(); i++) {
+			ActionItem currItem = (ActionItem) (itemData.actionItems.get(i));
+			choiceItems[i] = currItem.title;
 		}
 		if (!itemData.hideShare) {
 			choiceItems[choiceItems.length - 2] = context

@@ -20,12 +20,12 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		MyApplication.wxApi.handleIntent(getIntent(), this);
-		ApiClient.debug("onCreate");
+		ApiClient.log("onCreate");
 	}
 
 	@Override
 	public void onReq(BaseReq baseReq) {
-		ApiClient.debug("onReq");
+		ApiClient.log("onReq");
 		finish();
 	}
 
@@ -49,14 +49,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 			break;
 		}
 		Toast.makeText(this, result, Toast.LENGTH_LONG).show();
-		ApiClient.debug("onResp");
+		ApiClient.log("onResp");
 		finish();
 	}
 
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
-		ApiClient.debug("onNewIntent");
+		ApiClient.log("onNewIntent");
 		setIntent(intent);
 		MyApplication.wxApi.handleIntent(intent, this);
 		finish();

@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Logging, image urls, and the server's answers read into model objects: each public field takes
+ * the JSON value under its own name, and a missing key leaves the field as it is.
+ */
+public final class ApiClient {
+	public static void log(String tag, String message) {
+		Log.d(tag, String.valueOf(message));
+	}
+
+	public static void log(String message) {
+		log("ApiClient", message);
+	}
+
+	/**
+	 * A relative url is taken from the server; a size above 0 asks for the image at that size.
+	 */
+	public static String getImageUrl(Context context, String url, int width, int height) {
+		if (!url.startsWith("http://") && !url.startsWith("https://"))
+			url = ApiConfig.getBaseUrl(context, url.startsWith("/") ? url : "/" + url);
+		if (width <= 0 || height <= 0)
+			return url;
+		return url + (url.indexOf('?') < 0 ? "?" : "&") + "w=" + width + "&h=" + height;
+	}
+
+	public static String getImageUrl(Context context, String url, int size) {
+		return getImageUrl(context, url, size, size);
+	}
+
+	public static ProgressDialog showProgress(Context context, String title, String message, boolean cancelable) {
+		return ProgressDialog.show(context, title, message, true, cancelable);
+	}
+
+	public static ApiResult fetchActionResult(Context context, String zid, String actionId, String sourceId, String param, ActionItem action, boolean useCache) throws Exception {
+		// GAP: actions
+		return null;
+	}
+
+	public static ApiResult fetchList(Context context, ListParams params, String keyword, int page, int pageSize, String category) throws Exception {
+		// GAP: lists
+		return null;
+	}
+
+	public static ApiResult loadList(Context context, String url, String keyword, int page, int pageSize, ListParams params) throws Exception {
+		// GAP: lists
+		return null;
+	}
+
+	public static ApiResult fetchDetail(Context context, String url, String id, String keyword, String token, int page, int mode, String param, String flag, int size, ActionItem item, boolean useCache) throws Exception {
+		// GAP: content
+		return null;
+	}
+
+	public static ApiResult loadContentPage(Context context, String zid, String actionId, String sourceId, String actionParam, int pageIndex, int noOptimize, String requestParam, String requestFlag, int screenWidth, ActionItem item, boolean useCache) throws Exception {
+		// GAP: content
+		return null;
+	}
+
+	static UrlResult parseUrl(Context context, String url) {
+		// GAP: content
+		return new UrlResult();
+	}
+
+	static String createMarker(Context context, String point, String latitude, String longitude) {
+		// GAP: map-pay
+		return "";
+	}
+
+	static Object read(Object target, JSONObject json) throws org.json.JSONException {
+		for (Field field : target.getClass().getFields()) {
+			String name = field.getName();
+			if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers()) || !json.has(name))
+				continue;
+			try {
+				Class<?> type = field.getType();
+				if (json.isNull(name))
+					field.set(target, null);
+				else if (type == int.class)
+					field.setInt(target, json.getInt(name));
+				else if (type == long.class)
+					field.setLong(target, json.getLong(name));
+				else if (type == boolean.class)
+					field.setBoolean(target, json.getBoolean(name));
+				else if (type == double.class)
+					field.setDouble(target, json.getDouble(name));
+				else
+					field.set(target, value(type, field.getGenericType(), json.get(name)));
+			} catch (ReflectiveOperationException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		return target;
+	}
+
+	private static Object value(Class<?> type, Type generic, Object raw) throws ReflectiveOperationException, org.json.JSONException {
+		if (type == String.class || type == Object.class)
+			return String.valueOf(raw);
+		if (type == Boolean.class)
+			return Boolean.valueOf(String.valueOf(raw));
+		if (type == ArrayList.class) {
+			Type element = ((ParameterizedType) generic).getActualTypeArguments()[0];
+			JSONArray array = (JSONArray) raw;
+			ArrayList list = new ArrayList();
+			for (int i = 0; i < array.length(); i++)
+				list.add(value((Class<?>) element, element, array.get(i)));
+			return list;
+		}
+		Constructor<?> constructor = type.getDeclaredConstructor();
+		constructor.setAccessible(true);
+		return read(constructor.newInstance(), (JSONObject) raw);
+	}
+}

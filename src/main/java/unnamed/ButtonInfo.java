@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public class ButtonInfo implements Serializable {
+	public String text = "";
+	public boolean active;
+}

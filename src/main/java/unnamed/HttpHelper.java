@@ -1,0 +1,51 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+public final class HttpHelper {
+	private static final int DEFAULT_TIMEOUT = 15000;
+
+	/**
+	 * GETs the url and returns the body text. A timeout of 0 takes the default one when
+	 * useDefaultParams is set and waits without limit otherwise.
+	 */
+	public static String request(Context context, String url, int timeout, boolean useCache, boolean useDefaultParams) throws Exception {
+		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+		if (timeout == 0 && useDefaultParams)
+			timeout = DEFAULT_TIMEOUT;
+		connection.setConnectTimeout(timeout);
+		connection.setReadTimeout(timeout);
+		connection.setUseCaches(useCache);
+		try {
+			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
+				throw new java.io.IOException("HTTP " + connection.getResponseCode() + " for " + url);
+			InputStream in = connection.getInputStream();
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[8192];
+			for (int n; (n = in.read(buffer)) > 0;)
+				out.write(buffer, 0, n);
+			return out.toString("UTF-8");
+		} finally {
+			connection.disconnect();
+		}
+	}
+
+	public static Bitmap fetchBitmap(Context context, String url) throws Exception {
+		InputStream in = new URL(url).openStream();
+		try {
+			Bitmap bitmap = BitmapFactory.decodeStream(in);
+			if (bitmap == null)
+				throw new java.io.IOException("not an image: " + url);
+			return bitmap;
+		} finally {
+			in.close();
+		}
+	}
+}

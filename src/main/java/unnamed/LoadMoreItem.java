@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The footer row of a feed list while more pages remain.
+ */
+final class LoadMoreItem extends FeedItem {
+	LoadMoreItem(String label) {
+		title = label;
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class ModuleUrl {
+	final String url;
+
+	ModuleUrl(String url) {
+		this.url = url;
+	}
+}
