@@ -14,14 +14,46 @@ public class FeedItem implements Serializable {
 	public Data data = new Data();
 	public Extra extra;
 
+	/**
+	 * A map point, or the buy, detail or card content of a shake result.
+	 */
 	public static class Data implements Serializable {
 		public MapItem mapItem = new MapItem();
+		public Buy buy = new Buy();
+		public Detail detail = new Detail();
+		public Card card = new Card();
+	}
+
+	public static class Buy implements Serializable {
+		public String imageUrl = "";
+		public String title = "";
+		public String price = "";
+	}
+
+	public static class Detail implements Serializable {
+		public String iconUrl = "";
+		public String name = "";
+		public String description = "";
+		public String imageUrl = "";
+	}
+
+	public static class Card implements Serializable {
+		public String imageUrl = "";
+		public String title = "";
+		public boolean hasPosition;
+		public String subtitle = "";
+		public String footer = "";
 	}
 
 	public static class MapItem implements Serializable {
 		public String latitude = "";
 		public String longitude = "";
 		public String title = "";
+		public String name = "";
+		public String address = "";
+		public String description = "";
+		public String phone = "";
+		public String point = "";
 	}
 
 	/**

@@ -28,6 +28,11 @@ public final class ImageGridAdapter extends BaseAdapter {
 		this.activity = activity;
 	}
 
+	public final void setItems(ArrayList items) {
+		this.items = items;
+		notifyDataSetChanged();
+	}
+
 	@Override
 	public final int getCount() {
 		return this.items.size();

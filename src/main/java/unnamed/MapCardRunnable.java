@@ -13,7 +13,7 @@ public final class MapCardRunnable
 
   public final void run()
   {
-    this.activity.mapView.showMarker(this.activity, 
+    this.activity.mapView.loadImage(this.activity, 
                                      ApiClient.createMarker(this.activity, MapCardActivity.getCard(this.activity).point, MapCardActivity.getLatitude(this.activity), MapCardActivity.getLongitude(this.activity)), 
                                      MapCardActivity.getMarkerLayer(this.activity), 
                                      this.activity.zoomLevel, 0, 0, null, 0);

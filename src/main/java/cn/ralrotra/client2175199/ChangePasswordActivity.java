@@ -1,0 +1,26 @@
+package cn.ralrotra.client2175199;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+
+/**
+ * The form that changes the account's password.
+ */
+public final class ChangePasswordActivity extends Activity {
+	private Handler handler = new Handler();
+
+	@Override
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// GAP: accounts
+	}
+
+	public final void setTopTitle(String title, String subtitle) {
+		// GAP: accounts
+	}
+
+	public static Handler getHandler(ChangePasswordActivity activity) {
+		return activity.handler;
+	}
+}

@@ -1,0 +1,39 @@
+package cn.ralrotra.client2175199;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+/**
+ * A WebView page whose top bar gives way to a bottom bar and overlay on touch when autoHide is
+ * set; downloads ask first.
+ */
+public final class HtmlModeActivity extends Activity {
+	public final Settings settings = new Settings();
+	private View topBar, bottomBar, overlay;
+
+	/**
+	 * How the page shows its bars.
+	 */
+	public static final class Settings {
+		public boolean autoHide;
+	}
+
+	@Override
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// GAP: media
+	}
+
+	public static View getTopBar(HtmlModeActivity activity) {
+		return activity.topBar;
+	}
+
+	public static View getBottomBar(HtmlModeActivity activity) {
+		return activity.bottomBar;
+	}
+
+	public static View getOverlay(HtmlModeActivity activity) {
+		return activity.overlay;
+	}
+}

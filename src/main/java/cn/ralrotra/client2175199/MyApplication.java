@@ -1,0 +1,28 @@
+package cn.ralrotra.client2175199;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tencent.mm.sdk.openapi.IWXAPI;
+
+import unnamed.ApiConfig;
+
+public class MyApplication extends Application {
+	public static MyApplication instance;
+	public static Context context;
+	public static IWXAPI wxApi;
+	public static ActivityRegistry activityManager;
+	public boolean permissionGranted = true;
+
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		instance = this;
+		context = getApplicationContext();
+		activityManager = new ActivityRegistry();
+		registerActivityLifecycleCallbacks(activityManager);
+		// The session of the last login goes with every request from the start.
+		ApiConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
+		// GAP: options (the WeChat API for sharing)
+	}
+}

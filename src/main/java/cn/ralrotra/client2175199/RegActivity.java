@@ -1,0 +1,20 @@
+package cn.ralrotra.client2175199;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * The registration form: username, password, phone and email. A registration that succeeds
+ * stores the login string and returns RESULT_OK.
+ */
+public final class RegActivity extends Activity {
+	@Override
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// GAP: accounts
+	}
+
+	public final void setHeader(String title, String subtitle) {
+		// GAP: accounts
+	}
+}

@@ -1,0 +1,19 @@
+package cn.ralrotra.client2175199;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * The user page: the stored username and password, and a login-or-register or logout button.
+ */
+public final class UserInfoActivity extends Activity {
+	@Override
+	protected final void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// GAP: accounts
+	}
+
+	public final void setPageTitle(String title, String subtitle) {
+		// GAP: accounts
+	}
+}

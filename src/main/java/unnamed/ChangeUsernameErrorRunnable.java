@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shows a failed user name change request.
+ */
+final class ChangeUsernameErrorRunnable implements Runnable {
+	private ChangeUsernameRunnable owner;
+	private Exception error;
+
+	ChangeUsernameErrorRunnable(ChangeUsernameRunnable owner, Exception error) {
+		this.owner = owner;
+		this.error = error;
+	}
+
+	@Override
+	public final void run() {
+		// GAP: accounts
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import cn.ralrotra.client2175199.view.WeiboDetailPageView;
+
+/**
+ * Click on the detail page's choice dialog: the group's actions, then share unless hidden, then
+ * cancel.
+ */
+public final class ChoiceDialogListener implements DialogInterface.OnClickListener {
+	private WeiboDetailPageView view;
+	private ChoiceGroup group;
+	private Context context;
+	private CharSequence[] items;
+
+	public ChoiceDialogListener(WeiboDetailPageView view, ChoiceGroup group, Context context, CharSequence[] items) {
+		this.view = view;
+		this.group = group;
+		this.context = context;
+		this.items = items;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		// GAP: content
+	}
+}

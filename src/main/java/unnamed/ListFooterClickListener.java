@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click on the footer of a person's item list.
+ */
+final class ListFooterClickListener implements View.OnClickListener {
+	private PersonDetailBinder binder;
+	private ListInfo list;
+
+	ListFooterClickListener(PersonDetailBinder binder, ListInfo list) {
+		this.binder = binder;
+		this.list = list;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// GAP: content
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Shows a failed login request.
+ */
+final class LoginExceptionRunnable implements Runnable {
+	private LoginTask owner;
+	private Exception error;
+
+	LoginExceptionRunnable(LoginTask owner, Exception error) {
+		this.owner = owner;
+		this.error = error;
+	}
+
+	@Override
+	public final void run() {
+		// GAP: accounts
+	}
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+final class ModuleItemViewHolder {
+	ImageView imageView;
+	TextView textView;
+
+	ModuleItemViewHolder(ModuleItemAdapter adapter, byte kind) {
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click on a person's primary button.
+ */
+final class PrimaryButtonClickListener implements View.OnClickListener {
+	private PersonDetailBinder binder;
+	private ButtonInfo button;
+
+	PrimaryButtonClickListener(PersonDetailBinder binder, ButtonInfo button) {
+		this.binder = binder;
+		this.button = button;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// GAP: content
+	}
+}

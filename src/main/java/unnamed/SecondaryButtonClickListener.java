@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click on a person's secondary button.
+ */
+final class SecondaryButtonClickListener implements View.OnClickListener {
+	private PersonDetailBinder binder;
+	private ButtonInfo button;
+
+	SecondaryButtonClickListener(PersonDetailBinder binder, ButtonInfo button) {
+		this.binder = binder;
+		this.button = button;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// GAP: content
+	}
+}

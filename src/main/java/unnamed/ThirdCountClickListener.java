@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Click on the third count of a person's header.
+ */
+final class ThirdCountClickListener implements View.OnClickListener {
+	private PersonDetailBinder binder;
+	private PersonInfo info;
+
+	ThirdCountClickListener(PersonDetailBinder binder, PersonInfo info) {
+		this.binder = binder;
+		this.info = info;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		// GAP: content
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import cn.ralrotra.client2175199.view.WeiboDetailPageView;
+
+/**
+ * Link on a user name in a weibo detail text.
+ */
+public final class UserLinkSpan extends ClickableSpan {
+	private WeiboDetailPageView view;
+	private String link;
+
+	public UserLinkSpan(WeiboDetailPageView view, String link) {
+		this.view = view;
+		this.link = link;
+	}
+
+	@Override
+	public final void onClick(View widget) {
+		// GAP: content
+	}
+}

@@ -1,0 +1,89 @@
+// Stand-in for the app's content server, which can't be had: a small HTTP server on this machine
+// that answers the app's paths from a JSON file (stubs/server/data.json, or -Dstub.data=PATH) and
+// serves the placeholder images under stubs/server/images/.
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+public final class StubServer implements HttpHandler {
+	public static final int PORT = 18080;
+	private static HttpServer server;
+	private final JSONObject data;
+
+	private StubServer(JSONObject data) {
+		this.data = data;
+	}
+
+	/** Starts the server once per JVM. */
+	public static synchronized void start() throws Exception {
+		if (server != null)
+			return;
+		String path = System.getProperty("stub.data", "stubs/server/data.json");
+		JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+		server.createContext("/", new StubServer(data));
+		server.start();
+	}
+
+	/** Stops the server, so that a test can see the app without it. */
+	public static synchronized void stop() {
+		if (server != null)
+			server.stop(0);
+		server = null;
+	}
+
+	@Override
+	public void handle(HttpExchange exchange) throws IOException {
+		String path = exchange.getRequestURI().getPath();
+		try {
+			if (path.startsWith("/images/"))
+				image(exchange, path.substring("/images/".length()));
+			else if (path.equals("/content/Config.aspx"))
+				json(exchange, answer(data.getJSONObject("config")));
+			else
+				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
+		} catch (Exception e) {
+			send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	/** A successful answer: the given fields with a status beside them. */
+	private static JSONObject answer(JSONObject fields) throws Exception {
+		JSONObject answer = new JSONObject(fields.toString());
+		answer.put("status", new JSONObject().put("success", true).put("message", ""));
+		return answer;
+	}
+
+	/** Sized names such as menu_home_64x64.png are served from the one image menu_home.png. */
+	private static void image(HttpExchange exchange, String name) throws IOException {
+		File file = new File("stubs/server/images", name);
+		if (!file.isFile())
+			file = new File("stubs/server/images", name.replaceAll("_\\d+x\\d+(\\.\\w+)$", "$1"));
+		if (name.contains("..") || !file.isFile())
+			send(exchange, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
+		else
+			send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+	}
+
+	private static void json(HttpExchange exchange, JSONObject body) throws IOException {
+		send(exchange, 200, "application/json; charset=utf-8", body.toString().getBytes(StandardCharsets.UTF_8));
+	}
+
+	private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
+		exchange.getResponseHeaders().set("Content-Type", type);
+		exchange.sendResponseHeaders(code, body.length);
+		OutputStream out = exchange.getResponseBody();
+		out.write(body);
+		out.close();
+	}
+}
