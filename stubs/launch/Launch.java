@@ -4,6 +4,7 @@
 
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import cn.ralrotra.client2175199.R;
+import cn.ralrotra.client2175199.main;
+import unnamed.AppConfig;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,17 +58,24 @@ public class Launch {
 		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(intent, 0).get(0);
 		Class<? extends Activity> type = Class.forName(launcher.activityInfo.name).asSubclass(Activity.class);
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-		settle(3000);
+		View splash = activity.findViewById(R.id.splash);
+		waitFor(() -> splash.getVisibility() == View.GONE);
+		// the banner comes in after the page, once its icon is loaded
+		AppConfig config = main.getConfig((main) activity);
+		if (config != null && !config.banner.iconUrl.equals(""))
+			waitFor(() -> main.getBanner((main) activity).getVisibility() == View.VISIBLE);
 		return activity;
 	}
 
-	/** Runs the main looper while the app's background loads come back. */
-	public static void settle(long millis) throws InterruptedException {
-		for (long waited = 0; waited < millis; waited += 50) {
+	/** Runs the main looper while the app's background work comes back, until the condition holds. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		for (int waited = 0; waited < 20000; waited += 50) {
 			Shadows.shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call())
+				return;
 			Thread.sleep(50);
 		}
-		Shadows.shadowOf(Looper.getMainLooper()).idle();
+		throw new AssertionError("the app did not get there in 20 s");
 	}
 
 	public static void collectTexts(View view, ArrayList<String> texts) {

@@ -113,7 +113,7 @@ public class HomePageTest {
 		try {
 			ReflectionHelpers.callInstanceMethod(activity, "onNewIntent",
 					ReflectionHelpers.ClassParameter.from(Intent.class, new Intent(activity, main.class).putExtra("RELOAD", true)));
-			Launch.settle(500);
+			Launch.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertTrue(dialog.isShowing());
 			assertEquals(activity.getString(R.string.err_msg), Shadows.shadowOf(dialog).getMessage());
@@ -122,8 +122,7 @@ public class HomePageTest {
 		}
 		main.getConfig(activity).groups.clear();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Launch.settle(1000);
-		assertEquals("a new configuration was loaded", 2, main.getConfig(activity).groups.size());
+		Launch.waitFor(() -> main.getConfig(activity).groups.size() == 2);
 	}
 
 	@Test
