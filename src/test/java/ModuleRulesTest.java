@@ -13,11 +13,23 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.component.ModulePageLayout;
 import unnamed.ColorScheme;
+import unnamed.GalleryLayout;
+import unnamed.ModuleGalleryLayout;
+import unnamed.ModuleGridLayout;
+import unnamed.ModuleImageLayout;
+import unnamed.ModuleImageOnlyLayout;
+import unnamed.ModuleInflatedLayout;
+import unnamed.ModuleInputLayout;
+import unnamed.ModuleListLayout;
+import unnamed.ModuleListLayout2;
+import unnamed.ModuleTextOnlyLayout;
+import unnamed.ModuleTextSimpleLayout;
 import unnamed.ImageLoader;
 import unnamed.ModuleConfig;
 import unnamed.ModuleItem;
@@ -117,6 +129,36 @@ public class ModuleRulesTest {
 		assertEquals((320 - 20) / 2 - 3, selected.textView.getLayoutParams().width);
 		assertEquals(config.selectedTextColor, selected.textView.getCurrentTextColor());
 		assertEquals(config.textColor, new ModuleTextLayout(page, activity, config, false).textView.getCurrentTextColor());
+	}
+
+	@Test
+	public void eachModuleTypeBuildsItsLayout() {
+		String[] types = { "grid", "list", "list2", "gallery", "gallery2", "image", "image_only", "text", "text_only",
+				"text_simple", "inflated", "input" };
+		Class[] layouts = { ModuleGridLayout.class, ModuleListLayout.class, ModuleListLayout2.class,
+				ModuleGalleryLayout.class, GalleryLayout.class, ModuleImageLayout.class, ModuleImageOnlyLayout.class,
+				LinearLayout.class, ModuleTextOnlyLayout.class, ModuleTextSimpleLayout.class, ModuleInflatedLayout.class,
+				ModuleInputLayout.class };
+		ArrayList modules = new ArrayList();
+		for (String type : types) {
+			ModuleConfig config = new ModuleConfig();
+			config.type = type;
+			config.items = items;
+			config.layoutName = "card_label";
+			modules.add(config);
+		}
+		ModulePageLayout built = new ModulePageLayout(activity, new ImageLoader(), modules);
+		int child = 0;
+		for (int i = 0; i < types.length; i++) {
+			// image and text modules add one layout per item, text ones a row each with no columns set
+			int count = types[i].startsWith("image") || types[i].startsWith("text") ? items.size() : 1;
+			for (int n = 0; n < count; n++)
+				assertEquals(types[i], layouts[i], built.getChildAt(child++).getClass());
+		}
+		assertEquals(child, built.getChildCount());
+		View inflated = ((ModuleInflatedLayout) built.getChildAt(child - 2)).view;
+		assertEquals(320, inflated.getLayoutParams().width);
+		assertEquals(200, inflated.getLayoutParams().height);
 	}
 
 	private View row(int colorStyle, int dividerType, int position) {

@@ -8,6 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import android.app.ProgressDialog;
@@ -81,7 +82,7 @@ public final class ApiClient {
 		return "";
 	}
 
-	static Object read(Object target, JSONObject json) throws org.json.JSONException {
+	static Object read(Object target, JSONObject json) throws JSONException {
 		for (Field field : target.getClass().getFields()) {
 			String name = field.getName();
 			if (Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers()) || !json.has(name))
@@ -96,8 +97,6 @@ public final class ApiClient {
 					field.setLong(target, json.getLong(name));
 				else if (type == boolean.class)
 					field.setBoolean(target, json.getBoolean(name));
-				else if (type == double.class)
-					field.setDouble(target, json.getDouble(name));
 				else
 					field.set(target, value(type, field.getGenericType(), json.get(name)));
 			} catch (ReflectiveOperationException e) {
@@ -107,11 +106,9 @@ public final class ApiClient {
 		return target;
 	}
 
-	private static Object value(Class<?> type, Type generic, Object raw) throws ReflectiveOperationException, org.json.JSONException {
-		if (type == String.class || type == Object.class)
+	private static Object value(Class<?> type, Type generic, Object raw) throws ReflectiveOperationException, JSONException {
+		if (type == String.class)
 			return String.valueOf(raw);
-		if (type == Boolean.class)
-			return Boolean.valueOf(String.valueOf(raw));
 		if (type == ArrayList.class) {
 			Type element = ((ParameterizedType) generic).getActualTypeArguments()[0];
 			JSONArray array = (JSONArray) raw;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -25,7 +26,7 @@ public final class HttpHelper {
 		connection.setUseCaches(useCache);
 		try {
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
-				throw new java.io.IOException("HTTP " + connection.getResponseCode() + " for " + url);
+				throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
 			InputStream in = connection.getInputStream();
 			ByteArrayOutputStream out = new ByteArrayOutputStream();
 			byte[] buffer = new byte[8192];
@@ -42,7 +43,7 @@ public final class HttpHelper {
 		try {
 			Bitmap bitmap = BitmapFactory.decodeStream(in);
 			if (bitmap == null)
-				throw new java.io.IOException("not an image: " + url);
+				throw new IOException("not an image: " + url);
 			return bitmap;
 		} finally {
 			in.close();
