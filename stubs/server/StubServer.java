@@ -6,8 +6,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -19,6 +22,8 @@ public final class StubServer implements HttpHandler {
 	public static final int PORT = 18080;
 	private static HttpServer server;
 	private final JSONObject data;
+	/** How often each counted action ran, by action and source. */
+	private final Map<String, Integer> counts = new HashMap<String, Integer>();
 
 	private StubServer(JSONObject data) {
 		this.data = data;
@@ -50,6 +55,8 @@ public final class StubServer implements HttpHandler {
 				image(exchange, path.substring("/images/".length()));
 			else if (path.equals("/content/Config.aspx"))
 				json(exchange, answer(data.getJSONObject("config")));
+			else if (path.equals("/content/Action.aspx"))
+				json(exchange, action(query(exchange)));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -61,6 +68,44 @@ public final class StubServer implements HttpHandler {
 	private static JSONObject answer(JSONObject fields) throws Exception {
 		JSONObject answer = new JSONObject(fields.toString());
 		answer.put("status", new JSONObject().put("success", true).put("message", ""));
+		return answer;
+	}
+
+	/** A failed answer with its message. */
+	private static JSONObject failure(String message) throws Exception {
+		return new JSONObject().put("status", new JSONObject().put("success", false).put("message", message));
+	}
+
+	/** The request's parameters, decoded. */
+	private static Map<String, String> query(HttpExchange exchange) throws Exception {
+		Map<String, String> query = new HashMap<String, String>();
+		String raw = exchange.getRequestURI().getRawQuery();
+		for (String pair : raw == null ? new String[0] : raw.split("&"))
+			if (pair.indexOf('=') > 0)
+				query.put(URLDecoder.decode(pair.substring(0, pair.indexOf('=')), "UTF-8"), URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
+		return query;
+	}
+
+	/**
+	 * An action's answer from the data file, found by its ActionID or else its SourceID. An action
+	 * that needs a parameter fails with its failure answer when the parameter is blank; a counted
+	 * one counts its runs for each source and says how many there were.
+	 */
+	private synchronized JSONObject action(Map<String, String> query) throws Exception {
+		String key = query.getOrDefault("ActionID", "");
+		if (key.equals(""))
+			key = query.getOrDefault("SourceID", "");
+		JSONObject actions = data.getJSONObject("actions");
+		if (!actions.has(key))
+			return failure("No such action: " + key);
+		JSONObject action = actions.getJSONObject(key);
+		if (action.has("needs") && query.getOrDefault(action.getString("needs"), "").trim().equals(""))
+			return new JSONObject().put("status", new JSONObject(action.getJSONObject("failure").toString()).put("success", false));
+		JSONObject answer = answer(action);
+		if (action.has("counted")) {
+			int count = counts.merge(key + "/" + query.getOrDefault("SourceID", ""), 1, Integer::sum);
+			answer.getJSONObject("status").put("message", String.format(action.getString("counted"), count));
+		}
 		return answer;
 	}
 

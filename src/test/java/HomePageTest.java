@@ -122,7 +122,7 @@ public class HomePageTest {
 		}
 		main.getConfig(activity).groups.clear();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Launch.waitFor(() -> main.getConfig(activity).groups.size() == 2);
+		Launch.waitFor(() -> main.getConfig(activity).groups.size() == 3);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * The other actions offered beside the one that runs: a whole group, or a module item's actions.
@@ -14,5 +15,12 @@ public final class ActionChooserDialog implements Serializable {
 		this.enabled = enabled;
 		this.group = group;
 		this.item = item;
+	}
+
+	/**
+	 * The actions offered: the group's, or the module item's.
+	 */
+	public static ArrayList getActions(ActionChooserDialog chooser) {
+		return chooser.group != null ? chooser.group.actionItems : chooser.item.actions;
 	}
 }

@@ -27,6 +27,8 @@ public class ActionItem implements Serializable, Cloneable {
 	public int displayMode;
 	public int mode;
 	public int targetType;
+	/** The view that BaseActivity shows for this action (see BaseActivity). */
+	public int pageType;
 
 	public ActionItem() {
 	}

@@ -38,11 +38,7 @@ public final class ActionLauncher {
 			switch (action.type)
 			{
 				case 1:
-					new ActionTask2(activity, action, null, param, layer, callback, null, null).execute();
-					return;
 				case 2:
-					new ActionTask4(activity, action, null, param, layer, callback, null, null).execute();
-					return;
 				case 3:
 					new LoadTask(activity, action, null, param, 0, layer, callback, null, null).execute();
 					return;
@@ -191,6 +187,15 @@ public final class ActionLauncher {
 	}
 	public static void openUrl(Activity activity, String url, String sourceId){
 		new OpenUrlTask(activity).execute(sourceId, url);
+	}
+	/**
+	 * Runs the first action of a fetched result, or shows why there is none.
+	 */
+	static void runFirstAction(Activity activity, ApiResult result) {
+		if (result != null && result.status.success && result.items.size() > 0)
+			executeAction(activity, (ActionItem) result.items.get(0), null);
+		else if (result != null)
+			showToast(activity, result.status.message, result.status);
 	}
 	static void showToast(Activity activity,String content,ChoiceGroup group){
 		handler.post(new ResultRunnable(group, activity, content));

@@ -23,6 +23,9 @@ final class ActionSelectListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// GAP: actions
+		if (which < actions.size())
+			ActionLauncher.executeAction(activity, (ActionItem) actions.get(which), inner);
+		else
+			dialog.dismiss();
 	}
 }

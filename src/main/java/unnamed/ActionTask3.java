@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -8,7 +9,7 @@ import android.widget.RelativeLayout;
 import cn.ralrotra.client2175199.component.LayoutRelative;
 
 /**
- * Runs an action that has child actions in the background.
+ * Fetches the child actions of an action in the background, then offers them in the chooser.
  */
 final class ActionTask3 extends AsyncTask {
 	private Context context;
@@ -33,7 +34,20 @@ final class ActionTask3 extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object[] params) {
-		// GAP: actions
-		return null;
+		try {
+			return ApiClient.fetchActionResult(context, action.zid, action.actionId, action.sourceId, action.actionParam + param, action, false);
+		} catch (Exception e) {
+			ActionLauncher.showToast((Activity) context, e.getMessage(), null);
+			return null;
+		}
+	}
+
+	@Override
+	protected final void onPostExecute(Object value) {
+		ApiResult result = (ApiResult) value;
+		if (result != null && result.status.success)
+			ActionLauncher.showActionChooser((Activity) context, result.items, innerItem);
+		else if (result != null)
+			ActionLauncher.showToast((Activity) context, result.status.message, result.status);
 	}
 }

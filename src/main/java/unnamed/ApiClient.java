@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -47,9 +48,16 @@ public final class ApiClient {
 		return ProgressDialog.show(context, title, message, true, cancelable);
 	}
 
+	/**
+	 * The address of an action's result; param is the action's own "&k=v" parameters.
+	 */
+	static String getActionUrl(Context context, String zid, String actionId, String sourceId, String param) {
+		return ApiConfig.getBaseUrl(context, "") + "/content/Action." + ApiConfig.pageExtension + "?ZID=" + URLEncoder.encode(zid)
+				+ "&ActionID=" + URLEncoder.encode(actionId) + "&SourceID=" + URLEncoder.encode(sourceId) + param + ApiConfig.getCommonParams(context);
+	}
+
 	public static ApiResult fetchActionResult(Context context, String zid, String actionId, String sourceId, String param, ActionItem action, boolean useCache) throws Exception {
-		// GAP: actions
-		return null;
+		return new ApiResult(HttpHelper.request(context, getActionUrl(context, zid, actionId, sourceId, param), 0, useCache, true));
 	}
 
 	public static ApiResult fetchList(Context context, ListParams params, String keyword, int page, int pageSize, String category) throws Exception {

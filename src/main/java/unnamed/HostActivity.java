@@ -25,9 +25,19 @@ final class HostActivity extends Thread {
 		this.progressDialog = progressDialog;
 	}
 
+	/**
+	 * The action's UI control says what the result's button does (see ResultDialogListener).
+	 */
 	@Override
 	public final void run() {
-		// GAP: actions
+		try {
+			ActionResult result = new ActionResult(HttpHelper.request(activity, ApiClient.getActionUrl(activity, action.zid, action.actionId, action.sourceId, action.actionParam + param), 0, false, true));
+			config.type = action.uiControl;
+			activity.runOnUiThread(new ResultDialogRunnable(this, result));
+		} catch (Exception e) {
+			ActionLauncher.showToast(activity, e.getMessage(), null);
+		}
+		progressDialog.dismiss();
 	}
 
 	/**
