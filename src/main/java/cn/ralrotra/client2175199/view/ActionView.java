@@ -5,6 +5,7 @@ import java.net.URLEncoder;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -130,12 +131,12 @@ public final class ActionView extends LinearLayout {
 			photo.sourceId = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/"
 					+ view.getContext().getPackageName() + "/files/camera.jpg";
 			setPhotoUri(view, Uri.parse("file://" + photo.sourceId));
-			view.imageItemLayout.thumbnail.setImageURI(view.photoUri);
+			view.imageItemLayout.thumbnail.setImageBitmap(BitmapFactory.decodeFile(photo.sourceId));
 			view.imageItemLayout.thumbnail.setOnClickListener(new ImagePreviewClickListener(view, photo));
 			view.imageItemLayout.removeButton.setVisibility(VISIBLE);
 		} else if (requestCode == 3) {
 			setImageUri(view, data.getData());
-			((ImageView) view.thumbnailView).setImageURI(view.imageUri);
+			((ImageView) view.thumbnailView).setImageBitmap(BitmapFactory.decodeFile(view.imageUri.getPath()));
 			view.placeholder.setVisibility(GONE);
 			view.thumbnailView.setVisibility(VISIBLE);
 		}
