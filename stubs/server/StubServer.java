@@ -20,7 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 
 public final class StubServer implements HttpHandler {
 	public static final int PORT = 18080;
-	private static HttpServer server;
 	private final JSONObject data;
 	/** How often each counted action ran, by action and source. */
 	private final Map<String, Integer> counts = new HashMap<String, Integer>();
@@ -29,22 +28,30 @@ public final class StubServer implements HttpHandler {
 		this.data = data;
 	}
 
-	/** Starts the server once per JVM. */
-	public static synchronized void start() throws Exception {
-		if (server != null)
-			return;
-		String path = System.getProperty("stub.data", "stubs/server/data.json");
-		JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-		server.createContext("/", new StubServer(data));
-		server.start();
+	/**
+	 * Starts the server once per JVM. Robolectric loads this class once for each sandbox, so the
+	 * running server is kept in the system properties, which all of them share.
+	 */
+	public static void start() throws Exception {
+		synchronized (System.class) {
+			if (System.getProperties().get(StubServer.class.getName()) != null)
+				return;
+			String path = System.getProperty("stub.data", "stubs/server/data.json");
+			JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+			server.createContext("/", new StubServer(data));
+			server.start();
+			System.getProperties().put(StubServer.class.getName(), server);
+		}
 	}
 
 	/** Stops the server, so that a test can see the app without it. */
-	public static synchronized void stop() {
-		if (server != null)
-			server.stop(0);
-		server = null;
+	public static void stop() {
+		synchronized (System.class) {
+			HttpServer server = (HttpServer) System.getProperties().remove(StubServer.class.getName());
+			if (server != null)
+				server.stop(0);
+		}
 	}
 
 	@Override
