@@ -1,11 +1,12 @@
 // Stand-in for the app's content server, which can't be had: a small HTTP server on this machine
 // that answers the app's paths from a JSON file (stubs/server/data.json, or -Dstub.data=PATH) and
-// serves the placeholder images under stubs/server/images/.
+// serves the placeholder images under stubs/server/images/ and media under stubs/server/media/.
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -50,6 +51,10 @@ public final class StubServer implements HttpHandler {
 				image(exchange, path.substring("/images/".length()));
 			else if (path.equals("/content/Config.aspx"))
 				json(exchange, answer(data.getJSONObject("config")));
+			else if (path.equals("/content/Image.aspx"))
+				imagePage(exchange);
+			else if (path.startsWith("/media/"))
+				media(exchange, path.substring("/media/".length()));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -73,6 +78,29 @@ public final class StubServer implements HttpHandler {
 			send(exchange, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
 		else
 			send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+	}
+
+	/** The image viewer's page: the image that SourceID names, a path on this server or a URL. */
+	private static void imagePage(HttpExchange exchange) throws IOException {
+		String html = "<html><body style=\"margin:0\"><img style=\"width:100%\" src=\"" + param(exchange, "SourceID").replace("\"", "&quot;") + "\"></body></html>";
+		send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The placeholder media files under stubs/server/media/. */
+	private static void media(HttpExchange exchange, String name) throws IOException {
+		File file = new File("stubs/server/media", name);
+		if (name.contains("..") || !file.isFile())
+			send(exchange, 404, "text/plain", "no such media".getBytes(StandardCharsets.UTF_8));
+		else
+			send(exchange, 200, "audio/wav", Files.readAllBytes(file.toPath()));
+	}
+
+	private static String param(HttpExchange exchange, String name) {
+		String query = exchange.getRequestURI().getRawQuery();
+		for (String pair : String.valueOf(query).split("&"))
+			if (pair.startsWith(name + "="))
+				return URLDecoder.decode(pair.substring(name.length() + 1), StandardCharsets.UTF_8);
+		return "";
 	}
 
 	private static void json(HttpExchange exchange, JSONObject body) throws IOException {

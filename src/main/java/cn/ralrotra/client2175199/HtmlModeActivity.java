@@ -3,10 +3,14 @@ package cn.ralrotra.client2175199;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
+import android.webkit.WebView;
+
+import unnamed.HtmlDownloadListener;
+import unnamed.HtmlModeTouchListener;
 
 /**
- * A WebView page whose top bar gives way to a bottom bar and overlay on touch when autoHide is
- * set; downloads ask first.
+ * The web page that its intent's data names, whose top bar gives way to a bottom bar and overlay
+ * on touch when autoHide is set; downloads ask first.
  */
 public final class HtmlModeActivity extends Activity {
 	public final Settings settings = new Settings();
@@ -22,7 +26,14 @@ public final class HtmlModeActivity extends Activity {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// GAP: media
+		setContentView(R.layout.html_mode);
+		topBar = findViewById(R.id.html_top_bar);
+		bottomBar = findViewById(R.id.html_bottom_bar);
+		overlay = findViewById(R.id.html_overlay);
+		WebView webView = (WebView) findViewById(R.id.html_page);
+		webView.setOnTouchListener(new HtmlModeTouchListener(this));
+		webView.setDownloadListener(new HtmlDownloadListener(this));
+		webView.loadUrl(getIntent().getDataString());
 	}
 
 	public static View getTopBar(HtmlModeActivity activity) {

@@ -1,5 +1,7 @@
 package cn.ralrotra.client2175199;
 
+import java.io.IOException;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 import android.app.Activity;
@@ -10,9 +12,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import unnamed.FinishClickListener;
+import unnamed.MediaPreparedListener;
+import unnamed.PlayPauseClickListener;
+import unnamed.SeekBarListener;
 
 /**
- * The media player: loading view, title, play / pause, seek bar, elapsed and total time, close.
+ * The media player for the media that its intent's data names: loading view, title, play / pause,
+ * seek bar, elapsed and total time, close.
  */
 public final class MediaPlayerActivity extends Activity {
 	private View loadingView;
@@ -26,7 +35,33 @@ public final class MediaPlayerActivity extends Activity {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// GAP: media
+		setContentView(R.layout.media_player);
+		loadingView = findViewById(R.id.media_loading);
+		timeView = (TextView) findViewById(R.id.media_time);
+		titleView = (TextView) findViewById(R.id.media_title);
+		playButton = (ImageView) findViewById(R.id.media_play);
+		playButton.setOnClickListener(new PlayPauseClickListener(this));
+		seekBar = (SeekBar) findViewById(R.id.media_seek);
+		seekBar.setOnSeekBarChangeListener(new SeekBarListener(this));
+		findViewById(R.id.media_close).setOnClickListener(new FinishClickListener(this));
+		timer = Executors.newSingleThreadScheduledExecutor();
+		player = new MediaPlayer();
+		player.setOnPreparedListener(new MediaPreparedListener(this));
+		try {
+			player.setDataSource(this, getIntent().getData());
+			player.prepareAsync();
+		} catch (IOException e) {
+			Toast.makeText(this, getString(R.string.load_failed) + ": " + e.getMessage(), 1).show();
+			finish();
+		}
+	}
+
+	@Override
+	protected final void onDestroy() {
+		timer.shutdownNow();
+		handler.removeCallbacksAndMessages(null);
+		player.release();
+		super.onDestroy();
 	}
 
 	public static View getLoadingView(MediaPlayerActivity activity) {

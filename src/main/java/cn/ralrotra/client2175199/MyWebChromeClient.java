@@ -1,6 +1,7 @@
 package cn.ralrotra.client2175199;
 
 import android.webkit.WebChromeClient;
+import android.webkit.WebView;
 
 /**
  * A chrome client built over another one, which it keeps as client.
@@ -10,6 +11,15 @@ public class MyWebChromeClient extends WebChromeClient {
 
 	public MyWebChromeClient(WebChromeClient client) {
 		this.client = client;
-		// GAP: media (the calls handed on to client)
+	}
+
+	@Override
+	public void onProgressChanged(WebView view, int newProgress) {
+		client.onProgressChanged(view, newProgress);
+	}
+
+	@Override
+	public void onReceivedTitle(WebView view, String title) {
+		client.onReceivedTitle(view, title);
 	}
 }
