@@ -6,9 +6,17 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -19,6 +27,7 @@ public final class StubServer implements HttpHandler {
 	public static final int PORT = 18080;
 	private static HttpServer server;
 	private final JSONObject data;
+	private final Set<String> pushTokens = new HashSet<String>();
 
 	private StubServer(JSONObject data) {
 		this.data = data;
@@ -50,6 +59,16 @@ public final class StubServer implements HttpHandler {
 				image(exchange, path.substring("/images/".length()));
 			else if (path.equals("/content/Config.aspx"))
 				json(exchange, answer(data.getJSONObject("config")));
+			else if (path.equals("/utility/Update.aspx"))
+				json(exchange, update(query(exchange)));
+			else if (path.equals("/content/NewCheck.aspx"))
+				json(exchange, newCheck(Long.parseLong(query(exchange).get("LastID"))));
+			else if (path.equals("/content/share2aiidnew.aspx"))
+				json(exchange, share(query(exchange)));
+			else if (path.equals("/apns/Push.aspx"))
+				send(exchange, 200, "text/plain", push(query(exchange).get("TOKEN")).getBytes(StandardCharsets.UTF_8));
+			else if (path.equals("/apns/Bind.aspx"))
+				json(exchange, status(pushTokens.contains(query(exchange).get("TOKEN")), "Bound"));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -62,6 +81,67 @@ public final class StubServer implements HttpHandler {
 		JSONObject answer = new JSONObject(fields.toString());
 		answer.put("status", new JSONObject().put("success", true).put("message", ""));
 		return answer;
+	}
+
+	/** The newest version when it is above the one the app sends, else the message that there is none. */
+	private JSONObject update(Map<String, String> query) throws Exception {
+		JSONObject update = data.getJSONObject("update");
+		if (update.getInt("versionCode") <= Integer.parseInt(query.get("VersionCode")))
+			return status(false, update.getString("upToDate"));
+		return answer(update);
+	}
+
+	/** The newest content above lastId and how many there are; lastId "0" when there is none. */
+	private JSONObject newCheck(long lastId) throws Exception {
+		JSONArray contents = data.getJSONArray("newContent");
+		JSONObject answer = status(true, "").put("lastId", "0").put("newCount", 0);
+		for (int i = 0; i < contents.length(); i++) {
+			JSONObject content = contents.getJSONObject(i);
+			if (content.getLong("id") <= lastId)
+				continue;
+			answer.put("newCount", answer.getInt("newCount") + 1);
+			if (content.getLong("id") > Long.parseLong(answer.getString("lastId")))
+				answer.put("lastId", String.valueOf(content.getLong("id"))).put("content", content.get("content"))
+						.put("zhuiType", content.get("zhuiType")).put("zhuiId", content.get("zhuiId"));
+		}
+		return answer;
+	}
+
+	/** The share as a page with the one action that sends it: WeChat (types 1 and 2) or a text message (3). */
+	private static JSONObject share(Map<String, String> query) throws Exception {
+		String type = query.get("sharetype"), link = query.get("ActionItem"), title = query.get("title");
+		JSONObject action = new JSONObject().put("title", title).put("url", query.get("imgurl"))
+				.put("description", query.get("description")).put("sourceId", link);
+		if (type.equals("1") || type.equals("2"))
+			action.put("type", type.equals("1") ? 104 : 105);
+		else if (type.equals("3"))
+			action.put("type", 101).put("sourceId", "sms:?body=" + URLEncoder.encode(title + " " + link, "UTF-8").replace("+", "%20"));
+		else
+			return status(false, "No such share target: " + type);
+		return status(true, "Share " + title).put("items", new JSONArray().put(action));
+	}
+
+	/** The push connection: the caller's token (a new one for a caller it doesn't know), then a message naming the newest content. */
+	private String push(String token) throws Exception {
+		if (!pushTokens.contains(token)) {
+			token = UUID.randomUUID().toString();
+			pushTokens.add(token);
+		}
+		JSONArray contents = data.getJSONArray("newContent");
+		return token + "\nnew content " + contents.getJSONObject(contents.length() - 1).getLong("id");
+	}
+
+	private static JSONObject status(boolean success, String message) throws Exception {
+		return new JSONObject().put("status", new JSONObject().put("success", success).put("message", message));
+	}
+
+	private static Map<String, String> query(HttpExchange exchange) throws Exception {
+		Map<String, String> query = new HashMap<String, String>();
+		String raw = exchange.getRequestURI().getRawQuery();
+		for (String pair : raw == null ? new String[0] : raw.split("&"))
+			if (pair.contains("="))
+				query.put(URLDecoder.decode(pair.substring(0, pair.indexOf('=')), "UTF-8"), URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
+		return query;
 	}
 
 	/** Sized names such as menu_home_64x64.png are served from the one image menu_home.png. */

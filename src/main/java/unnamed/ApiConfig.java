@@ -3,6 +3,7 @@ package unnamed;
 import java.net.URLEncoder;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import cn.ralrotra.client2175199.R;
 
@@ -20,6 +21,15 @@ public final class ApiConfig {
 	}
 
 	public static String getCommonParams(Context context) {
-		return "&LoginStr=" + URLEncoder.encode(loginString);
+		return "&LoginStr=" + URLEncoder.encode(loginString) + "&VersionCode=" + getVersionCode(context);
+	}
+
+	/** The app's version from its manifest, which the update check compares with the newest. */
+	private static int getVersionCode(Context context) {
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			return 0;
+		}
 	}
 }

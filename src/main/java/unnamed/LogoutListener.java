@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
 
+import cn.ralrotra.client2175199.ManageAccountActivity;
+
 /**
- * Option row 6: logout.
+ * Option row 6: the account, managed in ManageAccountActivity.
  */
 final class LogoutListener implements View.OnClickListener {
 	private OptionListAdapter adapter;
@@ -14,6 +17,6 @@ final class LogoutListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: options
+		adapter.activity.startActivity(new Intent(adapter.activity, ManageAccountActivity.class));
 	}
 }

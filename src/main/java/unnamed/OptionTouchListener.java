@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client2175199.R;
+
 /**
  * Press feedback of an option row.
  */
@@ -17,7 +19,11 @@ final class OptionTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		// GAP: options
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			view.setBackgroundResource(R.color.moduleListItemPress);
+		else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
+			view.setBackgroundResource(R.color.moduleListItemRelease);
+		// not consumed, so the row's click listener still runs
 		return false;
 	}
 }

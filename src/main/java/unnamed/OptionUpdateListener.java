@@ -14,6 +14,6 @@ final class OptionUpdateListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: options
+		new Thread(new UpdateCheckTask(this)).start();
 	}
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
+import android.content.Intent;
 import android.view.View;
+
+import cn.ralrotra.client2175199.ShareActivity;
 
 /**
  * Option row 5: share.
@@ -14,6 +17,6 @@ final class ShareClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: options
+		adapter.activity.startActivity(new Intent(adapter.activity, ShareActivity.class));
 	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Option row 4: tools.
+ * Option row 4: tools: the scanner.
  */
 final class ToolClickListener implements View.OnClickListener {
 	private OptionListAdapter adapter;
@@ -14,6 +14,9 @@ final class ToolClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: options
+		// The tool is the scanner, started as an action of its type.
+		ActionItem scan = new ActionItem();
+		scan.type = 103;
+		ActionLauncher.startAction(adapter.activity, scan, null);
 	}
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.widget.Toast;
+
+import cn.ralrotra.client2175199.R;
+
 /**
  * Shows a failed update check.
  */
@@ -14,6 +18,7 @@ final class UpdateErrorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: options
+		ApiClient.log("UpdateCheckTask", String.valueOf(error));
+		Toast.makeText(owner.parent.adapter.activity, R.string.err_msg, Toast.LENGTH_LONG).show();
 	}
 }

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
- * Shows an update check that found no update.
+ * Shows an update check that found no update: the server's message.
  */
 final class UpdateResultRunnable implements Runnable {
 	private UpdateCheckTask owner;
@@ -14,6 +16,6 @@ final class UpdateResultRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: options
+		Toast.makeText(owner.parent.adapter.activity, info.status.message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import cn.ralrotra.client2175199.R;
+
 /**
- * Offers an available update for download.
+ * Offers an available update for download; the download button opens its URL.
  */
-final class UpdateSuccessRunnable implements Runnable {
+final class UpdateSuccessRunnable implements Runnable, DialogInterface.OnClickListener {
 	private UpdateCheckTask owner;
 	private String message;
 	private String downloadUrl;
@@ -16,6 +23,12 @@ final class UpdateSuccessRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: options
+		new AlertDialog.Builder(owner.parent.adapter.activity).setTitle(R.string.UpdateStatus).setMessage(message)
+				.setPositiveButton(R.string.download_confirm, this).setNegativeButton(R.string.com_cancel, null).show();
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		owner.parent.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(downloadUrl)));
 	}
 }

@@ -5,8 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import unnamed.NewContentCheckThread;
+
 /**
  * Runs one new-content check on each alarm; the thread notifies through notificationManager.
+ * Then CheckNewService schedules the next alarm.
  */
 public final class CheckAlarmReceiver extends BroadcastReceiver {
 	public static int newCount;
@@ -14,6 +17,8 @@ public final class CheckAlarmReceiver extends BroadcastReceiver {
 
 	@Override
 	public final void onReceive(Context context, Intent intent) {
-		// GAP: options
+		notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+		new NewContentCheckThread(this, context).start();
+		context.startService(new Intent(context, CheckNewService.class));
 	}
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.tencent.mm.sdk.openapi.IWXAPI;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import unnamed.ApiConfig;
 
@@ -23,6 +24,7 @@ public class MyApplication extends Application {
 		registerActivityLifecycleCallbacks(activityManager);
 		// The session of the last login goes with every request from the start.
 		ApiConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
-		// GAP: options (the WeChat API for sharing)
+		// The WeChat API for sharing; this build names no WeChat app id.
+		wxApi = WXAPIFactory.createWXAPI(this, null);
 	}
 }

@@ -3,12 +3,19 @@ package cn.ralrotra.client2175199;
 import java.util.ArrayList;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.widget.ListView;
 
+import unnamed.ActionItem;
 import unnamed.ApiResult;
+import unnamed.EmptyDialogClickListener2;
+import unnamed.ShareAdapter;
+import unnamed.ShareItem;
+import unnamed.ShareItemClickListener;
 
 /**
  * The list of share targets: a tap posts the share to the server, then opens the page it answers
@@ -37,7 +44,24 @@ public final class ShareActivity extends Activity {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// GAP: options
+		// What is shared comes as an ActionItem (page link, image, title, description); the options
+		// share the app itself.
+		ActionItem item = (ActionItem) getIntent().getSerializableExtra("ActionItem");
+		if (item != null) {
+			shareInfo.url = item.sourceId;
+			title = item.title;
+			imageUrl = item.url;
+			description = item.description;
+		} else
+			title = getString(R.string.com_widgetName);
+		// types 1 and 2 go to WeChat
+		items.add(new ShareItem(this, R.drawable.share_wechat, getString(R.string.share_wechat_session), 1));
+		items.add(new ShareItem(this, R.drawable.share_timeline, getString(R.string.share_wechat_timeline), 2));
+		items.add(new ShareItem(this, R.drawable.share_sms, getString(R.string.share_sms), 3));
+		setContentView(R.layout.list_page);
+		ListView list = (ListView) findViewById(R.id.page_list);
+		list.setAdapter(new ShareAdapter(this, this, items));
+		list.setOnItemClickListener(new ShareItemClickListener(this));
 	}
 
 	public static ArrayList getItems(ShareActivity activity) {
@@ -89,6 +113,8 @@ public final class ShareActivity extends Activity {
 	}
 
 	public static void showMessage(ShareActivity activity, Context context, String message) {
-		// GAP: options
+		if (activity.progressDialog != null)
+			activity.progressDialog.dismiss();
+		new AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.OK, new EmptyDialogClickListener2(activity)).show();
 	}
 }
