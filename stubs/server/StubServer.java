@@ -7,11 +7,16 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -23,6 +28,7 @@ public final class StubServer implements HttpHandler {
 	private final JSONObject data;
 	/** How often each counted action ran, by action and source. */
 	private final Map<String, Integer> counts = new HashMap<String, Integer>();
+	private final Set<String> pushTokens = new HashSet<String>();
 
 	private StubServer(JSONObject data) {
 		this.data = data;
@@ -68,6 +74,16 @@ public final class StubServer implements HttpHandler {
 				imagePage(exchange);
 			else if (path.startsWith("/media/"))
 				media(exchange, path.substring("/media/".length()));
+			else if (path.equals("/utility/Update.aspx"))
+				json(exchange, update(query(exchange)));
+			else if (path.equals("/content/NewCheck.aspx"))
+				json(exchange, newCheck(Long.parseLong(query(exchange).get("LastID"))));
+			else if (path.equals("/content/share2aiidnew.aspx"))
+				json(exchange, share(query(exchange)));
+			else if (path.equals("/apns/Push.aspx"))
+				send(exchange, 200, "text/plain", push(query(exchange).get("TOKEN")).getBytes(StandardCharsets.UTF_8));
+			else if (path.equals("/apns/Bind.aspx"))
+				json(exchange, status(pushTokens.contains(query(exchange).get("TOKEN")), "Bound"));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -82,9 +98,9 @@ public final class StubServer implements HttpHandler {
 		return answer;
 	}
 
-	/** A failed answer with its message. */
-	private static JSONObject failure(String message) throws Exception {
-		return new JSONObject().put("status", new JSONObject().put("success", false).put("message", message));
+	/** An answer with no more than its status. */
+	private static JSONObject status(boolean success, String message) throws Exception {
+		return new JSONObject().put("status", new JSONObject().put("success", success).put("message", message));
 	}
 
 	/** The request's parameters, decoded. */
@@ -108,7 +124,7 @@ public final class StubServer implements HttpHandler {
 			key = query.getOrDefault("SourceID", "");
 		JSONObject actions = data.getJSONObject("actions");
 		if (!actions.has(key))
-			return failure("No such action: " + key);
+			return status(false, "No such action: " + key);
 		JSONObject action = actions.getJSONObject(key);
 		if (action.has("needs") && query.getOrDefault(action.getString("needs"), "").trim().equals(""))
 			return new JSONObject().put("status", new JSONObject(action.getJSONObject("failure").toString()).put("success", false));
@@ -118,6 +134,54 @@ public final class StubServer implements HttpHandler {
 			answer.getJSONObject("status").put("message", String.format(action.getString("counted"), count));
 		}
 		return answer;
+	}
+
+	/** The newest version when it is above the one the app sends, else the message that there is none. */
+	private JSONObject update(Map<String, String> query) throws Exception {
+		JSONObject update = data.getJSONObject("update");
+		if (update.getInt("versionCode") <= Integer.parseInt(query.get("VersionCode")))
+			return status(false, update.getString("upToDate"));
+		return answer(update);
+	}
+
+	/** The newest content above lastId and how many there are; lastId "0" when there is none. */
+	private JSONObject newCheck(long lastId) throws Exception {
+		JSONArray contents = data.getJSONArray("newContent");
+		JSONObject answer = status(true, "").put("lastId", "0").put("newCount", 0);
+		for (int i = 0; i < contents.length(); i++) {
+			JSONObject content = contents.getJSONObject(i);
+			if (content.getLong("id") <= lastId)
+				continue;
+			answer.put("newCount", answer.getInt("newCount") + 1);
+			if (content.getLong("id") > Long.parseLong(answer.getString("lastId")))
+				answer.put("lastId", String.valueOf(content.getLong("id"))).put("content", content.get("content"))
+						.put("zhuiType", content.get("zhuiType")).put("zhuiId", content.get("zhuiId"));
+		}
+		return answer;
+	}
+
+	/** The share as a page with the one action that sends it: WeChat (types 1 and 2) or a text message (3). */
+	private static JSONObject share(Map<String, String> query) throws Exception {
+		String type = query.get("sharetype"), link = query.get("ActionItem"), title = query.get("title");
+		JSONObject action = new JSONObject().put("title", title).put("url", query.get("imgurl"))
+				.put("description", query.get("description")).put("sourceId", link);
+		if (type.equals("1") || type.equals("2"))
+			action.put("type", type.equals("1") ? 104 : 105);
+		else if (type.equals("3"))
+			action.put("type", 101).put("sourceId", "sms:?body=" + URLEncoder.encode(title + " " + link, "UTF-8").replace("+", "%20"));
+		else
+			return status(false, "No such share target: " + type);
+		return status(true, "Share " + title).put("items", new JSONArray().put(action));
+	}
+
+	/** The push connection: the caller's token (a new one for a caller it doesn't know), then a message naming the newest content. */
+	private String push(String token) throws Exception {
+		if (!pushTokens.contains(token)) {
+			token = UUID.randomUUID().toString();
+			pushTokens.add(token);
+		}
+		JSONArray contents = data.getJSONArray("newContent");
+		return token + "\nnew content " + contents.getJSONObject(contents.length() - 1).getLong("id");
 	}
 
 	/** Sized names such as menu_home_64x64.png are served from the one image menu_home.png. */

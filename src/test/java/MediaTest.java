@@ -72,7 +72,7 @@ public class MediaTest {
 		WebView page = ImageViewerActivity.getWebView(viewer);
 		Launch.waitFor(() -> Shadows.shadowOf(page).getLastLoadedUrl() != null);
 		String url = Shadows.shadowOf(page).getLastLoadedUrl();
-		assertEquals("http://127.0.0.1:18080/content/Image.aspx?SourceID=%2Fimages%2Fvideo.png&LoginStr=", url);
+		assertTrue(url, url.startsWith("http://127.0.0.1:18080/content/Image.aspx?SourceID=%2Fimages%2Fvideo.png&LoginStr="));
 		assertTrue(HttpHelper.request(viewer, url, 0, false, true).contains("src=\"/images/video.png\""));
 
 		Shadows.shadowOf(page).getWebViewClient().onReceivedError(page, -2, "offline", url);

@@ -18,6 +18,7 @@ import cn.ralrotra.client2175199.BaseActivity;
 import cn.ralrotra.client2175199.R;
 import unnamed.ActionEditorListener;
 import unnamed.ActionItem;
+import unnamed.ActionLauncher;
 import unnamed.ActionSendClickListener;
 import unnamed.ActionSendTask;
 import unnamed.ApiClient;
@@ -106,9 +107,18 @@ public final class ActionView extends LinearLayout {
 	}
 
 	/**
-	 * Sends the text, the ticked options and the names of the photo and file in the background.
+	 * Sends the text, the ticked options and the names of the photo and file in the background. A
+	 * share page (ShareType) hands its action to the launcher instead, with the text as the shared
+	 * description.
 	 */
 	public static void sendAction(ActionView view, BaseActivity activity, ActionItem action, String entryId) {
+		if (activity.getIntent().getIntExtra("ShareType", 0) != 0) {
+			ActionItem share = action.copy();
+			if (view.inputRow.editText.length() > 0)
+				share.description = view.inputRow.editText.getText().toString();
+			ActionLauncher.executeAction(activity, share, null);
+			return;
+		}
 		String param = action.actionParam + "&Content=" + URLEncoder.encode(view.inputRow.editText.getText().toString());
 		for (int i = 0; i < view.getChildCount(); i++)
 			if (view.getChildAt(i) instanceof CheckBoxRow && ((CheckBoxRow) view.getChildAt(i)).checkBox.isChecked())
