@@ -6,9 +6,15 @@ import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -50,6 +56,8 @@ public final class StubServer implements HttpHandler {
 				image(exchange, path.substring("/images/".length()));
 			else if (path.equals("/content/Config.aspx"))
 				json(exchange, answer(data.getJSONObject("config")));
+			else if (path.startsWith("/passport/"))
+				json(exchange, passport(path.substring("/passport/".length()), query(exchange)));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -62,6 +70,78 @@ public final class StubServer implements HttpHandler {
 		JSONObject answer = new JSONObject(fields.toString());
 		answer.put("status", new JSONObject().put("success", true).put("message", ""));
 		return answer;
+	}
+
+	/**
+	 * The accounts: the users of the data file and those made since, kept in memory. A caller is
+	 * known by the login string that its last login, registration or name change gave it.
+	 */
+	private JSONObject passport(String page, Map<String, String> query) throws Exception {
+		JSONObject caller = user("loginStr", query.get("LoginStr"));
+		if (page.equals("UserLogin.aspx")) {
+			JSONObject user = user("name", query.get("u"));
+			if (user == null || !user.getString("password").equals(query.get("p")))
+				return status(false, "Wrong user name or password");
+			return session(user, "Logged in");
+		} else if (page.equals("UserReg.aspx")) {
+			if (user("name", query.get("UserName")) != null)
+				return status(false, "The user name is taken");
+			JSONObject user = new JSONObject().put("name", query.get("UserName")).put("password", query.get("PassWord"))
+					.put("phone", query.getOrDefault("UserPhone", "")).put("email", query.getOrDefault("UserEmail", ""));
+			data.getJSONArray("users").put(user);
+			return session(user, "Registered");
+		} else if (page.equals("UserRegAuto.aspx")) {
+			int number = 1;
+			while (user("name", query.get("DevName") + number) != null)
+				number++;
+			JSONObject user = new JSONObject().put("name", query.get("DevName") + number)
+					.put("password", String.valueOf(100000 + new Random().nextInt(900000)));
+			data.getJSONArray("users").put(user);
+			JSONObject answer = session(user, "Account made for " + query.get("DevName"));
+			return answer.put("apiResult", answer.get("status")).put("username", user.get("name")).put("password", user.get("password"));
+		} else if (caller == null)
+			return status(false, "Please log in");
+		else if (page.equals("UserPswEdit.aspx")) {
+			if (!caller.getString("password").equals(query.get("OldPassWord")))
+				return status(false, "Wrong password");
+			caller.put("password", query.get("NewPassWord"));
+			return status(true, "Password changed");
+		} else if (page.equals("UserNameEdit.aspx")) {
+			if (!caller.getString("password").equals(query.get("PassWord")))
+				return status(false, "Wrong password");
+			if (user("name", query.get("NewUserName")) != null)
+				return status(false, "The user name is taken");
+			caller.put("name", query.get("NewUserName"));
+			return session(caller, "User name changed");
+		}
+		throw new IllegalArgumentException("no such page: " + page);
+	}
+
+	private JSONObject user(String key, String value) throws Exception {
+		JSONArray users = data.getJSONArray("users");
+		for (int i = 0; i < users.length(); i++)
+			if (value != null && !value.equals("") && value.equals(users.getJSONObject(i).optString(key)))
+				return users.getJSONObject(i);
+		return null;
+	}
+
+	/** A new login string for the user, which then knows the caller by it. */
+	private static JSONObject session(JSONObject user, String message) throws Exception {
+		user.put("loginStr", UUID.randomUUID().toString());
+		return status(true, message).put("loginStr", user.get("loginStr"));
+	}
+
+	private static JSONObject status(boolean success, String message) throws Exception {
+		return new JSONObject().put("status", new JSONObject().put("success", success).put("message", message));
+	}
+
+	private static Map<String, String> query(HttpExchange exchange) throws Exception {
+		Map<String, String> query = new HashMap<String, String>();
+		String raw = exchange.getRequestURI().getRawQuery();
+		for (String pair : raw == null ? new String[0] : raw.split("&"))
+			if (pair.contains("="))
+				query.put(URLDecoder.decode(pair.substring(0, pair.indexOf('=')), "UTF-8"), URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));
+		return query;
 	}
 
 	/** Sized names such as menu_home_64x64.png are served from the one image menu_home.png. */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
  * Shows a failed password change request.
  */
@@ -14,6 +16,6 @@ final class ChangePasswordErrorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: accounts
+		Toast.makeText(owner.owner.owner.activity, error.getMessage(), 1).show();
 	}
 }

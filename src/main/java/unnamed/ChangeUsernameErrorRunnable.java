@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
  * Shows a failed user name change request.
  */
@@ -14,6 +16,6 @@ final class ChangeUsernameErrorRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: accounts
+		Toast.makeText(owner.owner.owner.activity, error.getMessage(), 1).show();
 	}
 }

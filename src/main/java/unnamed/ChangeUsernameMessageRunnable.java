@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
  * Shows the server's answer to a user name change.
  */
@@ -14,6 +16,6 @@ final class ChangeUsernameMessageRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: accounts
+		Toast.makeText(owner.owner.owner.activity, message, 1).show();
 	}
 }

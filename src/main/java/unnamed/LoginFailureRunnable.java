@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.widget.Toast;
+
 /**
  * Shows a login the server refused.
  */
@@ -14,6 +16,6 @@ final class LoginFailureRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: accounts
+		Toast.makeText(owner.owner.owner.activity, response.status.message, 1).show();
 	}
 }

@@ -45,7 +45,7 @@ public final class RegisterTask extends AsyncTask {
 			String pass = result.password;
 			// The credentials dialog is shown only when the Password string resource equals "".
 			if (context.getString(R.string.Password).equals("")) {
-				String msg = context.getString(R.string.succReg) + "：\n\n" + context.getString(R.string.login) + "：" + result.username + context.getString(R.string.password) +
+				String msg = context.getString(R.string.succReg) + "：\n\n" + context.getString(R.string.login) + "：" + result.username + "\n" + context.getString(R.string.password) +
 						"：" + pass + "\n\n" + context.getString(R.string.saveDetails);
 				new AlertDialog.Builder(context).setIcon(R.drawable.ic_alert).setTitle(title).setMessage(msg).show();
 			}

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
+import unnamed.ChangeUsernameView;
+
 /**
  * The form that changes the account's username.
  */
@@ -13,11 +15,11 @@ public final class ChangeUsernameActivity extends Activity {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// GAP: accounts
+		setContentView(new ChangeUsernameView(this, this));
 	}
 
 	public final void setTopTitle(String title, String subtitle) {
-		// GAP: accounts
+		setTitle(title);
 	}
 
 	public static Handler getHandler(ChangeUsernameActivity activity) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 
+import unnamed.LoginView;
+
 /**
  * The login form: username and password. A login that succeeds stores the login string and
  * returns RESULT_OK.
@@ -14,11 +16,11 @@ public final class LoginActivity extends Activity {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// GAP: accounts
+		setContentView(new LoginView(this, this));
 	}
 
 	public final void showMessage(String message, String title) {
-		// GAP: accounts
+		setTitle(message);
 	}
 
 	public static Handler getHandler(LoginActivity activity) {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ListView;
 
+import unnamed.ManageAccountView;
+
 /**
  * The account menu: change username, change password, switch account, edit info.
  */
@@ -13,10 +15,10 @@ public final class ManageAccountActivity extends Activity {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// GAP: accounts
+		setContentView(new ManageAccountView(this, this));
 	}
 
 	public final void setHeader(String title, String subtitle) {
-		// GAP: accounts
+		setTitle(title);
 	}
 }

@@ -30,6 +30,7 @@ import unnamed.ListItemClickListener;
 import unnamed.LoadIconTask;
 import unnamed.MainExitListener;
 import unnamed.PreferenceHelper;
+import unnamed.RegisterTask;
 import unnamed.ServiceStarterTask;
 
 /**
@@ -64,7 +65,9 @@ public class main extends Activity {
 		listView = (AdapterView) findViewById(R.id.menu_grid);
 		groupList = (AdapterView) findViewById(R.id.group_list);
 		groupList.setOnItemClickListener(new ListItemClickListener(this));
-		// GAP: accounts (auto-registration when no account is stored)
+		// A device with no stored account gets one made for it.
+		if (getSharedPreferences("login", 0).getString("loginstr", "").equals(""))
+			new RegisterTask(this).execute();
 		reload(this);
 		new Thread(new ServiceStarterTask(this)).start();
 	}
