@@ -57,6 +57,10 @@ public final class StubServer implements HttpHandler {
 				json(exchange, answer(data.getJSONObject("config")));
 			else if (path.equals("/content/Action.aspx"))
 				json(exchange, action(query(exchange)));
+			else if (path.equals("/content/MapImage.aspx"))
+				image(exchange, "map.png");
+			else if (path.startsWith("/download/"))
+				installer(exchange, path.substring("/download/".length()));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -118,6 +122,15 @@ public final class StubServer implements HttpHandler {
 			send(exchange, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
 		else
 			send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+	}
+
+	/** An installer file under its name in the data file's "installers"; no real package can be had, so its text stands in. */
+	private void installer(HttpExchange exchange, String name) throws Exception {
+		JSONObject installers = data.getJSONObject("installers");
+		if (installers.has(name))
+			send(exchange, 200, "application/vnd.android.package-archive", installers.getString(name).getBytes(StandardCharsets.UTF_8));
+		else
+			send(exchange, 404, "text/plain", "no such file".getBytes(StandardCharsets.UTF_8));
 	}
 
 	private static void json(HttpExchange exchange, JSONObject body) throws IOException {

@@ -85,9 +85,12 @@ public final class ApiClient {
 		return new UrlResult();
 	}
 
+	/**
+	 * The address of the map image around a place, with the place's marker at its point.
+	 */
 	static String createMarker(Context context, String point, String latitude, String longitude) {
-		// GAP: map-pay
-		return "";
+		return ApiConfig.getBaseUrl(context, "/content/MapImage." + ApiConfig.pageExtension + "?Point=" + URLEncoder.encode(point)
+				+ "&Latitude=" + URLEncoder.encode(latitude) + "&Longitude=" + URLEncoder.encode(longitude));
 	}
 
 	static Object read(Object target, JSONObject json) throws JSONException {

@@ -2,11 +2,12 @@ package unnamed;
 
 import cn.ralrotra.client2175199.view.CListMapView;
 
-public class MapPauseHelper {
+public class MapPauseHelper implements ActionListener {
 	public MapPauseHelper(CListMapView mapView) {
 	}
 
-	public void pauseMap() {
+	@Override
+	public void onAction() {
 		CListMapView.getMapView().onPause();
 	}
 }

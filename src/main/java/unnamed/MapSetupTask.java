@@ -32,7 +32,7 @@ public final class MapSetupTask implements Runnable {
 		CListMapView.setOverlay(this.view, new CListMapItemizedOverlay(this.view, drawable, this.view.getResult(this.view).feedItems, this.view.getMapView()));
 
 		this.view.getMapView().getOverlays().add(CListMapView.getOverlay(this.view));
-		CListMapView.getOverlay(this.view).addItem(CListMapView.getLocationItem(this.view));
+		CListMapView.getOverlay(this.view).addItem(CListMapView.getOverlays(this.view));
 		// Redraws the map so the new overlay and item appear.
 		this.view.getMapView().refresh();
 		

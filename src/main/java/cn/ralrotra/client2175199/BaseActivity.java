@@ -37,6 +37,7 @@ import unnamed.ChoiceGroup;
 import unnamed.DestroyListener;
 import unnamed.ImageLoader;
 import unnamed.ListItemView;
+import unnamed.MapRestoreHelper;
 import unnamed.PagedLoadTask;
 import unnamed.SaveStateListener;
 
@@ -151,6 +152,13 @@ public final class BaseActivity extends Activity implements BaseMenuBar.MenuList
 		super.onSaveInstanceState(outState);
 		if (saveStateListener != null)
 			saveStateListener.onSaveInstanceState(outState);
+	}
+
+	@Override
+	protected final void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		if (page instanceof CListMapView)
+			new MapRestoreHelper((CListMapView) page).restoreMapState(savedInstanceState);
 	}
 
 	@Override

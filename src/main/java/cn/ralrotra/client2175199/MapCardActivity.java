@@ -5,11 +5,14 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import unnamed.FeedItem;
 import unnamed.ImageLoader;
+import unnamed.MapCardRunnable;
+import unnamed.MapCardView;
 
 /**
  * The card of one map place (the "mapitem" extra): a map image with its marker, name, address,
@@ -21,18 +24,25 @@ public final class MapCardActivity extends Activity {
 	/** Shown in the marker layer until the map image arrives. */
 	public Drawable zoomLevel;
 	private ImageView markerLayer;
-	private TextView nameView, addressView, descriptionView, phoneView;
+	private TextView headerView, nameView, addressView, descriptionView, phoneView;
 	private View callButton;
 	private RelativeLayout contentLayout;
 
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// GAP: map-pay
+		LinearLayout page = new LinearLayout(this);
+		page.setOrientation(LinearLayout.VERTICAL);
+		headerView = new TextView(this);
+		headerView.setTextSize(20);
+		headerView.setPadding(16, 16, 16, 16);
+		page.addView(headerView);
+		page.addView(new MapCardView(this, this));
+		setContentView(page);
 	}
 
 	public final void setHeader(String title, String subtitle) {
-		// GAP: map-pay
+		headerView.setText(subtitle == null ? title : title + "\n" + subtitle);
 	}
 
 	public static FeedItem.MapItem getCard(MapCardActivity activity) {
@@ -95,7 +105,12 @@ public final class MapCardActivity extends Activity {
 		activity.contentLayout = layout;
 	}
 
+	/**
+	 * Shows the place: the placeholder stands in the marker layer until the map image arrives.
+	 */
 	public static void initMap(MapCardActivity activity) {
-		// GAP: map-pay
+		activity.zoomLevel = activity.getResources().getDrawable(R.drawable.placeholder);
+		activity.callButton = activity.contentLayout.findViewById(R.id.card_call);
+		new MapCardRunnable(activity).run();
 	}
 }

@@ -9,6 +9,7 @@ import android.graphics.drawable.Drawable;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ItemizedOverlay {
 	private final ArrayList items = new ArrayList();
@@ -16,8 +17,8 @@ public class ItemizedOverlay {
 	public ItemizedOverlay(Drawable defaultMarker, MapView mapView) {
 	}
 
-	public void addItem(OverlayItem item) {
-		items.add(item);
+	public void addItem(List items) {
+		this.items.addAll(items);
 	}
 
 	/** A tap on item index; true when handled. */

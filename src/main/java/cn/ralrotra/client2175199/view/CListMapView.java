@@ -6,24 +6,34 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 
 import com.baidu.location.LocationClient;
+import com.baidu.mapapi.BMapManager;
 import com.baidu.mapapi.map.LocationData;
 import com.baidu.mapapi.map.MapController;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.MyLocationOverlay;
-import com.baidu.mapapi.map.OverlayItem;
 
 import java.util.ArrayList;
 
 import unnamed.ApiResult;
+import unnamed.CListMapDestroyCallback;
 import unnamed.CListMapItemizedOverlay;
+import unnamed.CListMapLocationListener;
+import unnamed.CListMapResumeCallback;
+import unnamed.CListMapSaveStateCallback;
+import unnamed.LocateClickListener;
+import unnamed.MapGeneralListener;
+import unnamed.MapPauseHelper;
+import unnamed.MapSetupTask;
 
 /**
  * A map with one marker per feed item and a button that follows the device's location. The map
- * and its popup are kept statically, one for the app.
+ * and its popup are kept statically, one for the app. The items are the page's fetched result.
  */
 public final class CListMapView extends LinearLayout {
+	private static BMapManager mapManager;
 	private static MapView mapView;
 	private static View popupView;
 	private LocationClient locationClient;
@@ -35,12 +45,33 @@ public final class CListMapView extends LinearLayout {
 	private int selectedIndex = -1;
 	private ApiResult result;
 	private CListMapItemizedOverlay overlay;
-	private OverlayItem locationItem;
 	private boolean locating;
 	private View locateButton;
 
 	public CListMapView(Context context) {
 		super(context);
+		setOrientation(VERTICAL);
+		BaseActivity activity = (BaseActivity) context;
+		result = activity.result;
+		if (mapManager == null) {
+			mapManager = new BMapManager(context.getApplicationContext());
+			mapManager.init(new MapGeneralListener());
+		}
+		mapView = new MapView(context);
+		mapController = mapView.getController();
+		myLocationOverlay = new MyLocationOverlay();
+		locationClient = new LocationClient(context);
+		locationClient.registerLocationListener(new CListMapLocationListener(this));
+		locateButton = new View(context);
+		locateButton.setBackgroundResource(R.drawable.locate_off);
+		locateButton.setOnClickListener(new LocateClickListener(this));
+		addView(mapView, new LayoutParams(-1, 0, 1));
+		addView(locateButton);
+		new MapSetupTask(this).run();
+		activity.setOnResumeListener(new CListMapResumeCallback(this));
+		activity.setOnPauseListener(new MapPauseHelper(this));
+		activity.setOnSaveStateListener(new CListMapSaveStateCallback(this));
+		activity.setOnDestroyListener(new CListMapDestroyCallback(this));
 	}
 
 	public static MapView getMapView() {
@@ -103,10 +134,6 @@ public final class CListMapView extends LinearLayout {
 		return view.overlay;
 	}
 
-	public static OverlayItem getLocationItem(CListMapView view) {
-		return view.locationItem;
-	}
-
 	public static BaseActivity getActivity(CListMapView view) {
 		return (BaseActivity) view.getContext();
 	}
@@ -119,8 +146,12 @@ public final class CListMapView extends LinearLayout {
 		view.locating = locating;
 	}
 
+	/**
+	 * Puts the layer that shows the device's own position on the map, once.
+	 */
 	public static void configureLocation(CListMapView view) {
-		// GAP: map-pay
+		if (!mapView.getOverlays().contains(view.myLocationOverlay))
+			mapView.getOverlays().add(view.myLocationOverlay);
 	}
 
 	public static View getLocateButton(CListMapView view) {
