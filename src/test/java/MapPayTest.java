@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +48,7 @@ import unnamed.ActionLauncher;
  * The map page, the map card, the pay list and the scanner, each reached from main.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MapPayTest {
 	/** Runs a configured action from the home page and returns the intent it starts. */
 	private static Intent runFromMain(int group, String title) throws Exception {
@@ -144,12 +146,12 @@ public class MapPayTest {
 		assertTrue(CListMapView.getLocationClient(page()).isStarted());
 		assertEquals(31.24, CListMapView.getLocationData(page()).latitude, 1e-9);
 		assertEquals(121.49, CListMapView.getLocationData(page()).longitude, 1e-9);
-		assertEquals(R.drawable.locate_on, Shadows.shadowOf(button.getBackground()).getCreatedFromResId());
+		assertEquals(activity.getDrawable(R.drawable.locate_on).getConstantState(), button.getBackground().getConstantState());
 		button.performClick();
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
 		assertFalse(CListMapView.isLocating(page()));
 		assertFalse(CListMapView.getLocationClient(page()).isStarted());
-		assertEquals(R.drawable.locate_off, Shadows.shadowOf(button.getBackground()).getCreatedFromResId());
+		assertEquals(activity.getDrawable(R.drawable.locate_off).getConstantState(), button.getBackground().getConstantState());
 	}
 
 	@Test
@@ -169,7 +171,7 @@ public class MapPayTest {
 		Shadows.shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("Alipay", ((TextView) list.getChildAt(0).findViewById(R.id.item_title)).getText().toString());
 		assertEquals("Quick pay", ((TextView) list.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
-		assertEquals(R.drawable.paylogo_2, Shadows.shadowOf(((ImageView) list.getChildAt(1).findViewById(R.id.item_icon)).getDrawable()).getCreatedFromResId());
+		assertEquals(pay.getDrawable(R.drawable.paylogo_2).getConstantState(), ((ImageView) list.getChildAt(1).findViewById(R.id.item_icon)).getDrawable().getConstantState());
 
 		list.getChildAt(1).performClick();
 		Launch.waitFor(() -> "Not paid".equals(ShadowToast.getTextOfLatestToast()));

@@ -3,6 +3,7 @@ package cn.ralrotra.client2175199.view;
 import android.content.Context;
 import android.os.Handler;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import cn.ralrotra.client2175199.BaseActivity;
@@ -62,11 +63,11 @@ public final class CListMapView extends LinearLayout {
 		myLocationOverlay = new MyLocationOverlay();
 		locationClient = new LocationClient(context);
 		locationClient.registerLocationListener(new CListMapLocationListener(this));
-		locateButton = new View(context);
+		locateButton = new ImageView(context);
 		locateButton.setBackgroundResource(R.drawable.locate_off);
 		locateButton.setOnClickListener(new LocateClickListener(this));
 		addView(mapView, new LayoutParams(-1, 0, 1));
-		addView(locateButton);
+		addView(locateButton, new LayoutParams(-2, -2));
 		new MapSetupTask(this).run();
 		activity.setOnResumeListener(new CListMapResumeCallback(this));
 		activity.setOnPauseListener(new MapPauseHelper(this));
