@@ -10,8 +10,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -57,6 +59,8 @@ public final class StubServer implements HttpHandler {
 				json(exchange, answer(data.getJSONObject("config")));
 			else if (path.equals("/content/Action.aspx"))
 				json(exchange, action(query(exchange)));
+			else if (path.equals("/content/List.aspx"))
+				json(exchange, list(query(exchange)));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -107,6 +111,39 @@ public final class StubServer implements HttpHandler {
 			answer.getJSONObject("status").put("message", String.format(action.getString("counted"), count));
 		}
 		return answer;
+	}
+
+	/**
+	 * A page of a list from the data file, found by its ItemID or else its SourceID: each array of
+	 * the list is cut to the page asked for, at the page size asked for but no more than the list's
+	 * own (10 when it names none), and the page count goes beside them.
+	 */
+	private JSONObject list(Map<String, String> query) throws Exception {
+		String key = query.getOrDefault("ItemID", "");
+		if (key.equals(""))
+			key = query.getOrDefault("SourceID", "");
+		JSONObject lists = data.getJSONObject("lists");
+		if (!lists.has(key))
+			return failure("No such list: " + key);
+		JSONObject list = lists.getJSONObject(key);
+		int size = list.optInt("pageSize", 10);
+		int asked = Integer.parseInt(query.getOrDefault("PageSize", "0"));
+		if (asked > 0 && asked < size)
+			size = asked;
+		int page = Math.max(1, Integer.parseInt(query.getOrDefault("Page", "1")));
+		JSONObject answer = answer(list);
+		int pageCount = 0;
+		for (Iterator<String> names = list.keys(); names.hasNext();) {
+			String name = names.next();
+			if (!(list.get(name) instanceof JSONArray))
+				continue;
+			JSONArray all = list.getJSONArray(name), part = new JSONArray();
+			for (int i = (page - 1) * size; i < Math.min(all.length(), page * size); i++)
+				part.put(all.get(i));
+			answer.put(name, part);
+			pageCount = Math.max(pageCount, (all.length() + size - 1) / size);
+		}
+		return answer.put("pageInfo", new JSONObject().put("pageCount", pageCount));
 	}
 
 	/** Sized names such as menu_home_64x64.png are served from the one image menu_home.png. */

@@ -60,14 +60,25 @@ public final class ApiClient {
 		return new ApiResult(HttpHelper.request(context, getActionUrl(context, zid, actionId, sourceId, param), 0, useCache, true));
 	}
 
+	/**
+	 * A page of a list: the list of the page's action, or of the entry it is narrowed to.
+	 */
 	public static ApiResult fetchList(Context context, ListParams params, String keyword, int page, int pageSize, String category) throws Exception {
-		// GAP: lists
-		return null;
+		return new ApiResult(HttpHelper.request(context, getListUrl(context, "", params, keyword, page, pageSize) + "&Category=" + URLEncoder.encode(category), 0, false, true));
 	}
 
+	/**
+	 * As fetchList, from the list's own address when it has one.
+	 */
 	public static ApiResult loadList(Context context, String url, String keyword, int page, int pageSize, ListParams params) throws Exception {
-		// GAP: lists
-		return null;
+		return new ApiResult(HttpHelper.request(context, getListUrl(context, url, params, keyword, page, pageSize), 0, false, true));
+	}
+
+	private static String getListUrl(Context context, String url, ListParams params, String keyword, int page, int pageSize) {
+		ActionItem action = params.action;
+		return ApiConfig.getBaseUrl(context, url.equals("") ? "/content/List." + ApiConfig.pageExtension : url) + "?ZID=" + URLEncoder.encode(action.zid)
+				+ "&ActionID=" + URLEncoder.encode(action.actionId) + "&SourceID=" + URLEncoder.encode(action.sourceId) + "&ItemID=" + URLEncoder.encode(params.itemId)
+				+ "&Keyword=" + URLEncoder.encode(keyword) + "&Page=" + page + "&PageSize=" + pageSize + action.actionParam + ApiConfig.getCommonParams(context);
 	}
 
 	public static ApiResult fetchDetail(Context context, String url, String id, String keyword, String token, int page, int mode, String param, String flag, int size, ActionItem item, boolean useCache) throws Exception {

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import java.util.ArrayList;
+
 /**
- * Button of a feed row with more than two visible actions.
+ * Button of a feed row with more than two visible actions: the chooser offers them.
  */
 final class FeedActionsClickListener implements View.OnClickListener {
 	private FeedAdapter adapter;
@@ -16,6 +18,10 @@ final class FeedActionsClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: lists
+		ArrayList actions = new ArrayList();
+		for (int i = 0; i < item.actions.size(); i++)
+			if (!((ActionItem) item.actions.get(i)).hidden)
+				actions.add(item.actions.get(i));
+		ActionLauncher.showActionChooser(adapter.context, actions, null);
 	}
 }

@@ -10,7 +10,7 @@ public class FeedItem implements Serializable {
 	public String iconUrl = "";
 	public String imageId = "";
 	public String imageUrl = "";
-	public ArrayList<ActionItem> actions;
+	public ArrayList<ActionItem> actions = new ArrayList<ActionItem>();
 	public Data data = new Data();
 	public Extra extra;
 

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Opens the item of a feed row.
+ * Opens the item of a feed row: its first action runs.
  */
 final class FeedItemClickListener implements View.OnClickListener {
 	private FeedAdapter adapter;
@@ -16,6 +16,7 @@ final class FeedItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: lists
+		if (item.actions.size() > 0)
+			ActionLauncher.executeAction(adapter.context, (ActionItem) item.actions.get(0), null);
 	}
 }

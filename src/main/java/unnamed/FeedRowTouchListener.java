@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client2175199.R;
+
 /**
  * Press feedback of a generic feed row.
  */
@@ -17,7 +19,12 @@ final class FeedRowTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		// GAP: lists
+		// DOWN shows the pressed colour; UP or CANCEL gives back the row's own colour.
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			view.setBackgroundColor(view.getResources().getColor(R.color.cell_selected));
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
+			view.setBackgroundColor(view.getResources().getColor(position % 2 == 1 ? R.color.row_odd : R.color.row_even));
+		// false lets the row's click listener have the tap
 		return false;
 	}
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.MotionEvent;
 import android.view.View;
 
+import cn.ralrotra.client2175199.R;
+
 /**
  * Press feedback of a post row.
  */
@@ -15,7 +17,10 @@ final class FeedTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		// GAP: lists
+		if (event.getAction() == MotionEvent.ACTION_DOWN)
+			view.setBackgroundColor(view.getResources().getColor(R.color.cell_selected));
+		else if (event.getAction() != MotionEvent.ACTION_MOVE)
+			view.setBackgroundColor(view.getResources().getColor(R.color.row_odd));
 		return false;
 	}
 }

@@ -20,7 +20,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	ArrayList items;
 	private BaseActivity activity;
 
-	GalleryAdapter(CListGalleryView view, BaseActivity activity) {
+	public GalleryAdapter(CListGalleryView view, BaseActivity activity) {
 		this.view= view;
 		this.items= view.getEntries(this.view);
 		this.activity = activity;

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click on one image of the image grid.
+ * Click on one image of the image grid: the item's first action runs.
  */
 final class ImageGridClickListener implements View.OnClickListener {
 	private ImageGridAdapter adapter;
@@ -16,6 +16,7 @@ final class ImageGridClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: lists
+		if (item.actions.size() > 0)
+			ActionLauncher.executeAction(adapter.activity, (ActionItem) item.actions.get(0), null);
 	}
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import cn.ralrotra.client2175199.R;
+import cn.ralrotra.client2175199.view.CListFullView;
+
 /**
  * The feed list's load-more footer.
  */
@@ -14,6 +17,13 @@ final class LoadMoreClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: lists
+		// As the scroll listener does: the footer shows its progress while the next page loads.
+		if (CListFullView.getCurrentPage(adapter.listView) < CListFullView.getPageCount(adapter.listView) && !CListFullView.isLoading(adapter.listView)) {
+			view.findViewById(R.id.item_name).setVisibility(View.GONE);
+			view.findViewById(R.id.item_subtitle).setVisibility(View.GONE);
+			view.findViewById(R.id.load_progress).setVisibility(View.VISIBLE);
+			CListFullView.showLoading(adapter.listView);
+			new Thread(CListFullView.getLoader(adapter.listView)).start();
+		}
 	}
 }

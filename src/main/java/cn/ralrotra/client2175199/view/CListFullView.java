@@ -1,5 +1,6 @@
 package cn.ralrotra.client2175199.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -12,7 +13,10 @@ import java.util.ArrayList;
 import unnamed.ApiResult;
 import unnamed.ChoiceGroup;
 import unnamed.ListFullDataUpdater;
+import unnamed.ListFullItemClickListener;
 import unnamed.ListFullLoader;
+import unnamed.ListFullRefreshCallback;
+import unnamed.ListFullScrollListener;
 import unnamed.ListParams;
 
 /**
@@ -24,7 +28,6 @@ public final class CListFullView extends LinearLayout {
 	private ListParams params = new ListParams();
 	private ApiResult result;
 	private int currentPage = 1;
-	private int pageCount;
 	private boolean firstLoad = true;
 	private boolean loading;
 	private boolean clearOnLoad;
@@ -37,6 +40,12 @@ public final class CListFullView extends LinearLayout {
 
 	public CListFullView(Context context) {
 		super(context);
+		params.action = getActivity(this).actionItem;
+		listView = new ListView(context);
+		listView.setOnScrollListener(new ListFullScrollListener(this));
+		addView(listView, new LayoutParams(-1, -1));
+		getActivity(this).setOnResumeListener(new ListFullRefreshCallback(this));
+		new Thread(loader).start();
 	}
 
 	public static BaseActivity getActivity(CListFullView view) {
@@ -64,7 +73,7 @@ public final class CListFullView extends LinearLayout {
 	}
 
 	public static int getPageCount(CListFullView view) {
-		return view.pageCount;
+		return view.result == null ? 0 : view.result.pageInfo.pageCount;
 	}
 
 	public static void nextPage(CListFullView view) {
@@ -94,8 +103,11 @@ public final class CListFullView extends LinearLayout {
 		return view.loading;
 	}
 
+	/**
+	 * A refresh replaces the rows on show; once its page is in, later pages go below them again.
+	 */
 	public static void finishRefresh(CListFullView view) {
-		// GAP: lists
+		view.clearOnLoad = false;
 	}
 
 	public static boolean shouldClearOnLoad(CListFullView view) {
@@ -130,19 +142,32 @@ public final class CListFullView extends LinearLayout {
 		view.lastScrollIndex = lastScrollIndex;
 	}
 
+	/**
+	 * Loads page 1 again in place of the rows on show.
+	 */
 	public static void reload(CListFullView view) {
-		// GAP: lists
+		view.currentPage = 1;
+		view.clearOnLoad = true;
+		new Thread(view.loader).start();
 	}
 
 	public static void setExpanded(CListFullView view, boolean expanded) {
 		view.expanded = expanded;
 	}
 
+	/**
+	 * The next page is asked for and goes below the rows on show.
+	 */
 	public static void showLoading(CListFullView view) {
-		// GAP: lists
+		view.clearOnLoad = false;
+		view.currentPage++;
 	}
 
+	/**
+	 * A failed load offers the result's choices: its actions, a retry and close.
+	 */
 	public final void showChoiceDialog(ChoiceGroup group) {
-		// GAP: lists
+		CharSequence[] choices = group.getChoices(getContext());
+		new AlertDialog.Builder(getContext()).setTitle(group.message).setItems(choices, new ListFullItemClickListener(this, group, choices)).show();
 	}
 }

@@ -1,40 +1,52 @@
 package cn.ralrotra.client2175199.view;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 
 import java.util.ArrayList;
 
 import unnamed.ActionGroup;
 import unnamed.ActionItem;
+import unnamed.ActionLauncher;
 import unnamed.ApiResult;
 import unnamed.ChoiceGroup;
+import unnamed.GridItemSelectionListener;
 import unnamed.GridLoadTask;
 import unnamed.GridRefreshTask;
+import unnamed.GridScrollListener;
 import unnamed.ImageGridAdapter;
+import unnamed.ItemClickListener;
 import unnamed.ListParams;
+import unnamed.TextItemAdapter;
 
 /**
  * A paged grid of square thumbnails of feed items or entries, with a header and an action strip.
  */
 public final class CListGridView extends LinearLayout {
 	private GridView gridView;
+	private TextView headerView;
+	private GridView stripView;
+	/** The header's actions, shown in the strip. */
+	private ArrayList actions = new ArrayList();
 	private ApiResult result;
 	private ListParams params = new ListParams();
 	private String queryOption = "";
 	private int page = 1;
-	private int pageCount;
 	private boolean firstLoad = true;
 	private boolean loading;
 	private boolean reload;
 	private int lastScrollIndex;
 	private int imageSize;
-	private int selectedIndex;
+	private int selectedIndex = -1;
 	private ActionItem selectedAction;
 	private Handler handler = new Handler();
 	private ProgressDialog progressDialog;
@@ -44,7 +56,25 @@ public final class CListGridView extends LinearLayout {
 
 	public CListGridView(Context context) {
 		super(context);
+		setOrientation(VERTICAL);
+		params.action = getActivity(this).actionItem;
 		progressDialog = new ProgressDialog(context);
+		progressDialog.setMessage(context.getString(R.string.loading));
+		imageSize = getResources().getDisplayMetrics().widthPixels / 3;
+		headerView = new TextView(context);
+		headerView.setTextSize(18);
+		headerView.setPadding(16, 16, 16, 16);
+		stripView = new GridView(context);
+		stripView.setAdapter(new TextItemAdapter(this, actions));
+		gridView = new GridView(context);
+		gridView.setNumColumns(3);
+		gridView.setOnScrollListener(new GridScrollListener(this));
+		gridView.setOnItemSelectedListener(new GridItemSelectionListener(this));
+		addView(headerView);
+		addView(stripView);
+		addView(gridView, new LayoutParams(-1, -1));
+		showHeader(null);
+		new Thread(loadTask).start();
 	}
 
 	public static BaseActivity getActivity(CListGridView view) {
@@ -76,7 +106,7 @@ public final class CListGridView extends LinearLayout {
 	}
 
 	public static int getPageCount(CListGridView view) {
-		return view.pageCount;
+		return view.result == null ? 0 : view.result.pageInfo.pageCount;
 	}
 
 	public static void nextPage(CListGridView view) {
@@ -131,21 +161,33 @@ public final class CListGridView extends LinearLayout {
 	}
 
 	public static ArrayList getItems(CListGridView view) {
-		// GAP: lists
-		return null;
+		return view.feedItems;
 	}
 
 	public static ImageGridAdapter getGridAdapter(CListGridView view) {
-		// GAP: lists
-		return null;
+		return (ImageGridAdapter) view.gridView.getAdapter();
 	}
 
+	/**
+	 * The header above the grid: its title, and its actions in the strip.
+	 */
 	public final void showHeader(ActionGroup header) {
-		// GAP: lists
+		headerView.setText(header == null ? "" : header.title);
+		headerView.setVisibility(header == null || header.title.equals("") ? GONE : VISIBLE);
+		actions.clear();
+		if (header != null)
+			actions.addAll(header.actionItems);
+		stripView.setNumColumns(Math.max(1, actions.size()));
+		stripView.setVisibility(actions.isEmpty() ? GONE : VISIBLE);
+		((BaseAdapter) stripView.getAdapter()).notifyDataSetChanged();
 	}
 
+	/**
+	 * A result without a header leaves the one on show.
+	 */
 	public static void updateHeader(CListGridView view, ActionGroup header) {
-		// GAP: lists
+		if (header != null)
+			view.showHeader(header);
 	}
 
 	public static GridView getGridView(CListGridView view) {
@@ -164,12 +206,22 @@ public final class CListGridView extends LinearLayout {
 		view.selectedAction = action;
 	}
 
+	/**
+	 * The tapped action of the strip is marked and runs.
+	 */
 	public static void applySelectedAction(CListGridView view) {
-		// GAP: lists
+		view.selectedIndex = view.actions.indexOf(view.selectedAction);
+		((BaseAdapter) view.stripView.getAdapter()).notifyDataSetChanged();
+		ActionLauncher.executeAction(getActivity(view), view.selectedAction, null);
 	}
 
+	/**
+	 * A failed load offers the result's choices: its actions, a retry and close.
+	 */
 	public final void showChoices(BaseActivity activity, ChoiceGroup group) {
-		// GAP: lists
+		progressDialog.dismiss();
+		CharSequence[] choices = group.getChoices(activity);
+		new AlertDialog.Builder(activity).setTitle(group.message).setItems(choices, new ItemClickListener(this, group, activity, choices)).show();
 	}
 
 	public static int getLastScrollIndex(CListGridView view) {
@@ -180,7 +232,13 @@ public final class CListGridView extends LinearLayout {
 		view.lastScrollIndex = lastScrollIndex;
 	}
 
+	/**
+	 * Loads page 1 again in place of the cells on show.
+	 */
 	public static void reload(CListGridView view) {
-		// GAP: lists
+		view.page = 1;
+		view.reload = true;
+		view.progressDialog.show();
+		new Thread(view.loadTask).start();
 	}
 }

@@ -1,31 +1,42 @@
 package cn.ralrotra.client2175199.view;
 
+import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
 
 import java.util.ArrayList;
 
 import unnamed.ActionGroup;
+import unnamed.ActionItem;
+import unnamed.ActionLauncher;
 import unnamed.ApiResult;
+import unnamed.CListViewItemClickListener;
+import unnamed.CListViewLoadMoreCallback;
 import unnamed.CListViewLoader;
+import unnamed.CListViewRefreshCallback;
+import unnamed.CListViewScrollListener;
 import unnamed.CListViewUpdater;
 import unnamed.ChoiceGroup;
+import unnamed.FeedItem;
 import unnamed.ListParams;
 
 /**
  * A paged list of feed items or entries under a top bar, 50 to a page, with a loading footer.
  */
-public final class CListView extends LinearLayout {
+public final class CListView extends LinearLayout implements AdapterView.OnItemClickListener {
 	private ListView listView;
+	private TextView topBarView;
 	private ApiResult result;
 	private ListParams query = new ListParams();
 	private String category = "";
 	private int page = 1;
-	private int pageCount;
 	private boolean loading;
 	private boolean loadingMore;
 	private boolean refreshing;
@@ -37,6 +48,14 @@ public final class CListView extends LinearLayout {
 
 	public CListView(Context context) {
 		super(context);
+		setOrientation(VERTICAL);
+		query.action = getHostActivity(this).actionItem;
+		listView = new ListView(context);
+		listView.setOnScrollListener(new CListViewScrollListener(this));
+		listView.setOnItemClickListener(this);
+		addView(listView, new LayoutParams(-1, -1));
+		getHostActivity(this).setOnResumeListener(new CListViewRefreshCallback(this));
+		new Thread(loader).start();
 	}
 
 	public static BaseActivity getHostActivity(CListView view) {
@@ -76,7 +95,7 @@ public final class CListView extends LinearLayout {
 	}
 
 	public static int getPageCount(CListView view) {
-		return view.pageCount;
+		return view.result == null ? 0 : view.result.pageInfo.pageCount;
 	}
 
 	public static void nextPage(CListView view) {
@@ -98,16 +117,38 @@ public final class CListView extends LinearLayout {
 		return view.loader;
 	}
 
+	/**
+	 * Asks for the next page while pages remain and none is loading.
+	 */
 	public static void loadMore(CListView view, BaseActivity host) {
-		// GAP: lists
+		if (view.page < getPageCount(view) && !view.loading) {
+			view.page++;
+			new Thread(view.loader).start();
+		}
 	}
 
 	public static ListView getListView(CListView view) {
 		return view.listView;
 	}
 
+	/**
+	 * A failed load offers the result's choices: its actions, a retry and close.
+	 */
 	public final void bindResult(BaseActivity host, ChoiceGroup group) {
-		// GAP: lists
+		CharSequence[] choices = group.getChoices(host);
+		new AlertDialog.Builder(host).setTitle(group.message).setItems(choices, new CListViewItemClickListener(this, group, host, choices)).show();
+	}
+
+	/**
+	 * A tap on the footer asks for the next page; one on an item runs its first action.
+	 */
+	@Override
+	public final void onItemClick(AdapterView parent, View row, int position, long id) {
+		Object item = parent.getItemAtPosition(position);
+		if (position == parent.getCount() - 1 && page < getPageCount(this))
+			new CListViewLoadMoreCallback(this).onPageLoad();
+		else if (item instanceof FeedItem && ((FeedItem) item).actions.size() > 0)
+			ActionLauncher.executeAction(getHostActivity(this), (ActionItem) ((FeedItem) item).actions.get(0), null);
 	}
 
 	public static int getLastVisibleIndex(CListView view) {
@@ -134,11 +175,27 @@ public final class CListView extends LinearLayout {
 		return view.entries;
 	}
 
+	/**
+	 * Builds the top bar above the list, which shows the title of the result's top bar.
+	 */
 	public final void initTopBar(ActionGroup topBar) {
-		// GAP: lists
+		if (topBarView == null) {
+			topBarView = new TextView(getContext());
+			topBarView.setTextSize(18);
+			topBarView.setPadding(16, 16, 16, 16);
+			topBarView.setVisibility(GONE);
+			addView(topBarView, 0);
+		}
+		updateTopBar(this, topBar);
 	}
 
+	/**
+	 * A result without a top bar leaves the one on show.
+	 */
 	public static void updateTopBar(CListView view, ActionGroup topBar) {
-		// GAP: lists
+		if (topBar == null)
+			return;
+		view.topBarView.setText(topBar.title);
+		view.topBarView.setVisibility(topBar.title.equals("") ? GONE : VISIBLE);
 	}
 }
