@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,9 +36,11 @@ import cn.ralrotra.client2175199.view.CListGridView;
 import unnamed.ActionItem;
 
 /**
- * The list pages, each opened from its tile on the home page, against the server stand-in.
+ * The list pages, each opened from its tile on the home page, against the server stand-in. The
+ * graphics mode is HomePageTest's, so that both share one sandbox and one server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ListsTest {
 	/** News: 8 of its 12 items a page, items before entries, the footer until the last page. */
 	@Test
