@@ -14,6 +14,7 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -25,6 +26,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.net.Uri;
@@ -44,6 +46,7 @@ import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.main;
 import cn.ralrotra.client2175199.component.AlertDialogActivity;
 import cn.ralrotra.client2175199.view.ActionView;
+import cn.ralrotra.client2175199.wxapi.WXEntryActivity;
 import unnamed.ActionGroup;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
@@ -60,6 +63,13 @@ public class ActionsTest {
 			if (((ActionItem) item).title.equals(title))
 				return (ActionItem) item;
 		throw new AssertionError(title);
+	}
+
+	/** The home page, its first start's account dialog set aside. */
+	private static main home() throws Exception {
+		main activity = (main) Launch.launch();
+		ShadowAlertDialog.reset();
+		return activity;
 	}
 
 	private static Intent nextStarted(Activity activity) throws Exception {
@@ -81,7 +91,7 @@ public class ActionsTest {
 
 	@Test
 	public void fetchedActionsOpenTheirResultAndChildrenOpenTheChooser() throws Exception {
-		main activity = (main) Launch.launch();
+		main activity = home();
 		ActionLauncher.executeAction(activity, service(activity, "Hotel list"), null);
 		Intent page = nextStarted(activity);
 		assertEquals(BaseActivity.class.getName(), page.getComponent().getClassName());
@@ -100,7 +110,7 @@ public class ActionsTest {
 
 	@Test
 	public void aFailedFetchShowsTheServersMessage() throws Exception {
-		main activity = (main) Launch.launch();
+		main activity = home();
 		ActionItem missing = new ActionItem();
 		missing.type = 2;
 		missing.actionId = "nowhere";
@@ -111,7 +121,7 @@ public class ActionsTest {
 
 	@Test
 	public void hostedActionCountsOnTheServerAndItsButtonFollowsTheUiControl() throws Exception {
-		main activity = (main) Launch.launch();
+		main activity = home();
 		ActionLauncher.executeAction(activity, service(activity, "Check in"), null);
 		AlertDialog alert = dialog(null);
 		assertTrue(Shadows.shadowOf(alert).getMessage().toString().matches("Checked in \\d+ times"));
@@ -122,7 +132,7 @@ public class ActionsTest {
 
 	@Test
 	public void typesThatOpenOtherScreens() throws Exception {
-		main activity = (main) Launch.launch();
+		main activity = home();
 		ActionLauncher.executeAction(activity, service(activity, "Web site"), null);
 		Intent view = nextStarted(activity);
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -143,8 +153,23 @@ public class ActionsTest {
 	}
 
 	@Test
+	public void weChatSharesGoThroughWeChatOnlyWhenItIsInstalled() throws Exception {
+		main activity = home();
+		ActionItem share = service(activity, "Share with friends");
+		ActionLauncher.executeAction(activity, share, null);
+		assertEquals(activity.getString(R.string.wechat_not_installed), Shadows.shadowOf(dialog(null)).getMessage());
+		PackageInfo weChat = new PackageInfo();
+		weChat.packageName = "com.tencent.mm";
+		Shadows.shadowOf(activity.getPackageManager()).installPackage(weChat);
+		ActionLauncher.executeAction(activity, share, null);
+		ShadowApplication app = Shadows.shadowOf(activity.getApplication());
+		Launch.waitFor(() -> app.peekNextStartedActivity() != null);
+		assertEquals(WXEntryActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void fetchItemAndOpenUrlRunTheActionTheServerNames() throws Exception {
-		main activity = (main) Launch.launch();
+		main activity = home();
 		ActionLauncher.fetchItem(activity, 42);
 		assertEquals("story42", ((ActionItem) nextStarted(activity).getSerializableExtra("ActionItem")).sourceId);
 		ActionLauncher.openUrl(activity, "/content/Action.aspx", "42");
@@ -238,7 +263,7 @@ public class ActionsTest {
 
 	@Test
 	public void menuOfTheOtherActionsSlidesOpenAndSelectsInPlace() throws Exception {
-		main activity = (main) Launch.launch();
+		main activity = home();
 		AdapterView groups = (AdapterView) activity.findViewById(R.id.group_list);
 		groups.performItemClick(groups.getChildAt(0), 0, 0);
 		BaseActivity page = open(nextStarted(activity));
@@ -269,7 +294,7 @@ public class ActionsTest {
 
 	/** The form that the "Write a comment" service opens from main. */
 	private static BaseActivity commentForm() throws Exception {
-		main activity = (main) Launch.launch();
+		main activity = home();
 		ActionLauncher.executeAction(activity, service(activity, "Write a comment"), null);
 		return open(nextStarted(activity));
 	}

@@ -6,7 +6,6 @@ import android.os.Looper;
 import android.os.Message;
 
 import cn.ralrotra.client2175199.BaseActivity;
-import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ActionView;
 
 /**
@@ -51,12 +50,7 @@ public final class ActionSendTask implements Runnable, Handler.Callback {
 			new ActionViewCallback(view, result).onAction();
 		} else {
 			ChoiceGroup group = result.status;
-			CharSequence[] items = new CharSequence[group.actionItems.size() + (group.allLoaded ? 1 : 2)];
-			for (int i = 0; i < group.actionItems.size(); i++)
-				items[i] = ((ActionItem) group.actionItems.get(i)).title;
-			if (!group.allLoaded)
-				items[group.actionItems.size()] = activity.getString(R.string.retry);
-			items[items.length - 1] = activity.getString(2131165220);
+			CharSequence[] items = group.getChoices(activity);
 			new AlertDialog.Builder(activity).setTitle(group.message).setItems(items, new ActionChoiceClickListener(view, group, items)).show();
 		}
 		return true;
