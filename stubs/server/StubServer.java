@@ -12,6 +12,7 @@ import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -57,6 +58,12 @@ public final class StubServer implements HttpHandler {
 				json(exchange, answer(data.getJSONObject("config")));
 			else if (path.equals("/content/Action.aspx"))
 				json(exchange, action(query(exchange)));
+			else if (path.equals("/content/Content.aspx"))
+				json(exchange, content(query(exchange)));
+			else if (path.equals("/content/Detail.aspx"))
+				json(exchange, detail(query(exchange)));
+			else if (path.equals("/content/Visit.aspx"))
+				json(exchange, answer(new JSONObject()));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -89,7 +96,8 @@ public final class StubServer implements HttpHandler {
 	/**
 	 * An action's answer from the data file, found by its ActionID or else its SourceID. An action
 	 * that needs a parameter fails with its failure answer when the parameter is blank; a counted
-	 * one counts its runs for each source and says how many there were.
+	 * one counts its runs for each source and says how many there were; one with turns answers
+	 * them one after another.
 	 */
 	private synchronized JSONObject action(Map<String, String> query) throws Exception {
 		String key = query.getOrDefault("ActionID", "");
@@ -99,6 +107,8 @@ public final class StubServer implements HttpHandler {
 		if (!actions.has(key))
 			return failure("No such action: " + key);
 		JSONObject action = actions.getJSONObject(key);
+		if (action.has("turns"))
+			action = action.getJSONArray("turns").getJSONObject((counts.merge(key + "/turns", 1, Integer::sum) - 1) % action.getJSONArray("turns").length());
 		if (action.has("needs") && query.getOrDefault(action.getString("needs"), "").trim().equals(""))
 			return new JSONObject().put("status", new JSONObject(action.getJSONObject("failure").toString()).put("success", false));
 		JSONObject answer = answer(action);
@@ -107,6 +117,23 @@ public final class StubServer implements HttpHandler {
 			answer.getJSONObject("status").put("message", String.format(action.getString("counted"), count));
 		}
 		return answer;
+	}
+
+	/** The page of a content's HTML that PageIndex asks for, with the count of its pages. */
+	private JSONObject content(Map<String, String> query) throws Exception {
+		String key = query.getOrDefault("SourceID", "");
+		if (!data.getJSONObject("contents").has(key))
+			return failure("No such page: " + key);
+		JSONObject content = answer(data.getJSONObject("contents").getJSONObject(key));
+		JSONArray pages = (JSONArray) content.remove("pages");
+		content.put("content", new JSONObject().put("html", pages.getString(Integer.parseInt(query.getOrDefault("PageIndex", "1")) - 1)));
+		return content.put("pageInfo", new JSONObject().put("pageCount", pages.length()));
+	}
+
+	/** An item's detail by its ID. */
+	private JSONObject detail(Map<String, String> query) throws Exception {
+		String id = query.getOrDefault("ID", "");
+		return data.getJSONObject("details").has(id) ? answer(data.getJSONObject("details").getJSONObject(id)) : failure("No such item: " + id);
 	}
 
 	/** Sized names such as menu_home_64x64.png are served from the one image menu_home.png. */

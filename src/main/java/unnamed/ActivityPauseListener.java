@@ -3,7 +3,8 @@ package unnamed;
 import cn.ralrotra.client2175199.view.WeiboDetailPageView;
 
 /**
- * Runs when the activity hosting a weibo detail page pauses.
+ * Runs when the activity hosting a weibo detail page pauses: the loading dialog goes, and a load
+ * in progress still refreshes the page when it ends.
  */
 public final class ActivityPauseListener implements ActionListener {
 	private WeiboDetailPageView view;
@@ -14,6 +15,6 @@ public final class ActivityPauseListener implements ActionListener {
 
 	@Override
 	public final void onAction() {
-		// GAP: actions
+		WeiboDetailPageView.getLoadingDialog(view).dismiss();
 	}
 }

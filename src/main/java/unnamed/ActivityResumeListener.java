@@ -3,10 +3,12 @@ package unnamed;
 import cn.ralrotra.client2175199.view.WeiboDetailPageView;
 
 /**
- * Runs when the activity hosting a weibo detail page resumes.
+ * Runs when the activity hosting a weibo detail page resumes: coming back to the page loads its
+ * post again, as its counts and comments may have changed meanwhile.
  */
 public final class ActivityResumeListener implements ActionListener {
 	private WeiboDetailPageView view;
+	private boolean resumed;
 
 	public ActivityResumeListener(WeiboDetailPageView view) {
 		this.view = view;
@@ -14,6 +16,8 @@ public final class ActivityResumeListener implements ActionListener {
 
 	@Override
 	public final void onAction() {
-		// GAP: actions
+		if (resumed)
+			WeiboDetailPageView.startLoading(view, view.getContext());
+		resumed = true;
 	}
 }

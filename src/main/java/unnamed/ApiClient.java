@@ -12,9 +12,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.util.Log;
+
+import cn.ralrotra.client2175199.BaseActivity;
 
 /**
  * Logging, image urls, and the server's answers read into model objects: each public field takes
@@ -70,19 +73,50 @@ public final class ApiClient {
 		return null;
 	}
 
+	/**
+	 * A detail page's answer from its url on the server, for the item id and page.
+	 */
 	public static ApiResult fetchDetail(Context context, String url, String id, String keyword, String token, int page, int mode, String param, String flag, int size, ActionItem item, boolean useCache) throws Exception {
-		// GAP: content
-		return null;
+		String address = url.startsWith("http://") || url.startsWith("https://") ? url : ApiConfig.getBaseUrl(context, url);
+		return new ApiResult(HttpHelper.request(context, address + (address.indexOf('?') < 0 ? "?" : "&") + "ID=" + URLEncoder.encode(id) + "&Keyword=" + URLEncoder.encode(keyword)
+				+ "&Token=" + URLEncoder.encode(token) + "&PageIndex=" + page + "&Mode=" + mode + "&Flag=" + URLEncoder.encode(flag) + "&Size=" + size + param
+				+ ApiConfig.getCommonParams(context), 0, useCache, true));
 	}
 
+	/**
+	 * One page of a content's HTML; requestParam, like actionParam, is "&k=v" parameters.
+	 */
 	public static ApiResult loadContentPage(Context context, String zid, String actionId, String sourceId, String actionParam, int pageIndex, int noOptimize, String requestParam, String requestFlag, int screenWidth, ActionItem item, boolean useCache) throws Exception {
-		// GAP: content
-		return null;
+		return new ApiResult(HttpHelper.request(context, ApiConfig.getBaseUrl(context, "") + "/content/Content." + ApiConfig.pageExtension + "?ZID=" + URLEncoder.encode(zid)
+				+ "&ActionID=" + URLEncoder.encode(actionId) + "&SourceID=" + URLEncoder.encode(sourceId) + "&PageIndex=" + pageIndex + "&NoOptimize=" + noOptimize
+				+ "&Width=" + screenWidth + "&RequestFlag=" + URLEncoder.encode(requestFlag) + actionParam + requestParam + ApiConfig.getCommonParams(context), 0, useCache, true));
 	}
 
+	/**
+	 * What a link in content asks for. "action:N" runs the page's action N; "actiongroup:N" asks
+	 * for the actions of the page's group N, which "actionitems:N" offers in the chooser at once;
+	 * "content:KEY&k=v" loads another content with those parameters; any other link opens in the
+	 * web view.
+	 */
 	static UrlResult parseUrl(Context context, String url) {
-		// GAP: content
-		return new UrlResult();
+		UrlResult result = new UrlResult();
+		int colon = url.indexOf(':');
+		String scheme = colon < 0 ? "" : url.substring(0, colon);
+		String rest = url.substring(colon + 1);
+		if (scheme.equals("action") || scheme.equals("actiongroup")) {
+			result.loadInWebView = Boolean.FALSE;
+			result.type = scheme.equals("action") ? ActionType.ACTION : ActionType.ACTIONGROUP;
+			result.index = rest;
+		} else if (scheme.equals("actionitems")) {
+			result.loadInWebView = Boolean.FALSE;
+			ActionLauncher.showActionChooser((Activity) context, ((ActionGroup) ((BaseActivity) context).result.groups.get(Integer.parseInt(rest))).actionItems, null);
+		} else if (scheme.equals("content")) {
+			result.loadInWebView = Boolean.FALSE;
+			result.reloadContent = true;
+			result.contentKey = rest.indexOf('&') < 0 ? rest : rest.substring(0, rest.indexOf('&'));
+			result.contentParam = rest.substring(result.contentKey.length());
+		}
+		return result;
 	}
 
 	static String createMarker(Context context, String point, String latitude, String longitude) {

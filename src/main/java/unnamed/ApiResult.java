@@ -7,7 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * A page answer: status, actions, feed items or entries with paging, a top bar, or HTML content.
+ * A page answer: status, actions, feed items or entries with paging, a top bar, HTML content
+ * with its action groups, a person, or a shake card.
  */
 public class ApiResult implements Serializable {
 	public ChoiceGroup status = new ChoiceGroup();
@@ -17,6 +18,11 @@ public class ApiResult implements Serializable {
 	public ActionGroup topBar;
 	public PageInfo pageInfo = new PageInfo();
 	public Content content = new Content();
+	/** The action groups a content page's links offer in the chooser (actiongroup:N). */
+	public ArrayList<ActionGroup> groups = new ArrayList<ActionGroup>();
+	public PersonDetail person;
+	/** The card type of a shake result: 11 buy, 12 detail, 18 card, 19 image with action. */
+	public int showType;
 
 	public ApiResult(String json) throws JSONException {
 		ApiClient.read(this, new JSONObject(json));

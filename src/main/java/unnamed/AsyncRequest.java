@@ -1,11 +1,14 @@
 package unnamed;
 
+import java.net.URLEncoder;
+
 import android.content.Context;
 
 /**
- * Sends a request for a finished content page.
+ * Tells the server in the background that a content page finished showing; the answer is not
+ * needed, and a failure is only logged.
  */
-final class AsyncRequest {
+final class AsyncRequest extends Thread {
 	private Context context;
 	private String url;
 	private int mode;
@@ -17,6 +20,16 @@ final class AsyncRequest {
 	}
 
 	final void start(Object... params) {
-		// GAP: content
+		start();
+	}
+
+	@Override
+	public final void run() {
+		try {
+			HttpHelper.request(context, ApiConfig.getBaseUrl(context, "") + "/content/Visit." + ApiConfig.pageExtension + "?Url=" + URLEncoder.encode(url) + "&Mode=" + mode
+					+ ApiConfig.getCommonParams(context), 0, false, true);
+		} catch (Exception e) {
+			ApiClient.log("AsyncRequest", String.valueOf(e));
+		}
 	}
 }

@@ -1,9 +1,10 @@
 package unnamed;
 
+import cn.ralrotra.client2175199.BaseActivity;
 import cn.ralrotra.client2175199.view.WeiboDetailPageView;
 
 /**
- * Loads the next page of a weibo detail in the background.
+ * Loads the page's weibo detail again in the background, then refreshes the page with it.
  */
 public final class DetailLoadRunnable implements Runnable {
 	private WeiboDetailPageView view;
@@ -14,6 +15,15 @@ public final class DetailLoadRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// GAP: content
+		BaseActivity activity = (BaseActivity) view.getContext();
+		DetailRefreshRunnable refresh = new DetailRefreshRunnable(view);
+		WeiboDetailPageView.setLoading(view, true);
+		try {
+			ActionItem item = activity.actionItem;
+			refresh.result = ApiClient.fetchActionResult(activity, item.zid, item.actionId, item.sourceId, item.actionParam, item, false);
+		} catch (Exception e) {
+			refresh.error = e;
+		}
+		activity.runOnUiThread(refresh);
 	}
 }

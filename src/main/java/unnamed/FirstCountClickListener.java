@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click on the first count of a person's header.
+ * Click on the first count of a person's header: it runs its action.
  */
 final class FirstCountClickListener implements View.OnClickListener {
 	private PersonDetailBinder binder;
@@ -16,6 +16,6 @@ final class FirstCountClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: content
+		ActionLauncher.startAction(binder.activity, info.firstCount.action, null);
 	}
 }

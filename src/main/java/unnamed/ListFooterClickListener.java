@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click on the footer of a person's item list.
+ * Click on the footer of a person's item list: it runs its action.
  */
 final class ListFooterClickListener implements View.OnClickListener {
 	private PersonDetailBinder binder;
@@ -16,6 +16,6 @@ final class ListFooterClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: content
+		ActionLauncher.startAction(binder.activity, list.footer, null);
 	}
 }

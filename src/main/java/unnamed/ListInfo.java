@@ -5,5 +5,6 @@ import java.util.ArrayList;
 
 public class ListInfo implements Serializable {
 	public ArrayList<FeedItem> items = new ArrayList<FeedItem>();
-	public String footer;
+	/** The action of the "More" row under the list; none hides the row. */
+	public ActionItem footer;
 }

@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import cn.ralrotra.client2175199.view.ContentShowView;
+
 /**
- * Cancel button of the content load error dialog.
+ * Cancel button of the content load error dialog: it closes the page.
  */
 final class LoadErrorCancelListener implements DialogInterface.OnClickListener {
 	private LoadErrorRunnable owner;
@@ -14,6 +16,6 @@ final class LoadErrorCancelListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// GAP: content
+		ContentShowView.getActivity(owner.task.view).closeActivity();
 	}
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import cn.ralrotra.client2175199.view.ContentShowView;
+
 /**
  * Retry button of the content load error dialog.
  */
@@ -14,6 +16,7 @@ final class LoadErrorRetryListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// GAP: content
+		ContentShowView.getProgressDialog(owner.task.view).show();
+		new Thread(owner.task.view.loadRunnable).start();
 	}
 }

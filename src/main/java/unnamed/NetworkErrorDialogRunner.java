@@ -10,7 +10,7 @@ import cn.ralrotra.client2175199.view.CShakeView;
  */
 public final class NetworkErrorDialogRunner implements Runnable {
 
-	private CShakeView view;
+	final CShakeView view;
 
 	public NetworkErrorDialogRunner(CShakeView cShakeView) {
 		view = cShakeView;

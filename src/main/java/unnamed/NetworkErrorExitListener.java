@@ -2,8 +2,10 @@ package unnamed;
 
 import android.content.DialogInterface;
 
+import cn.ralrotra.client2175199.view.CShakeView;
+
 /**
- * Exit button of the shake page's network error dialog.
+ * Exit button of the shake page's network error dialog: it closes the page.
  */
 final class NetworkErrorExitListener implements DialogInterface.OnClickListener {
 	private NetworkErrorDialogRunner owner;
@@ -14,6 +16,6 @@ final class NetworkErrorExitListener implements DialogInterface.OnClickListener 
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		// GAP: content
+		CShakeView.getHostActivity(owner.view).finish();
 	}
 }

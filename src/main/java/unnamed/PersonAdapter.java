@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
 import cn.ralrotra.client2175199.view.PersonDetailPageView;
@@ -10,7 +11,7 @@ import cn.ralrotra.client2175199.view.PersonDetailPageView;
 import java.util.ArrayList;
 
 /**
- * Adapter over the items of a person detail page's list.
+ * Adapter over the items of a person detail page's list: each row shows its title and subtitle.
  */
 final class PersonAdapter extends BaseAdapter {
 	ArrayList items;
@@ -40,7 +41,9 @@ final class PersonAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
-		// GAP: content
-		return convertView;
+		View row = convertView != null ? convertView : View.inflate(activity, android.R.layout.simple_list_item_2, null);
+		((TextView) row.findViewById(android.R.id.text1)).setText(((FeedItem) items.get(position)).title);
+		((TextView) row.findViewById(android.R.id.text2)).setText(((FeedItem) items.get(position)).subtitle);
+		return row;
 	}
 }

@@ -15,5 +15,6 @@ public class PersonInfo implements Serializable {
 	public static class Count implements Serializable {
 		public int count;
 		public String label = "";
+		public ActionItem action = new ActionItem();
 	}
 }

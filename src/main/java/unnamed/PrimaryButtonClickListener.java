@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 /**
- * Click on a person's primary button.
+ * Click on a person's primary button: it runs its action.
  */
 final class PrimaryButtonClickListener implements View.OnClickListener {
 	private PersonDetailBinder binder;
@@ -16,6 +16,6 @@ final class PrimaryButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// GAP: content
+		ActionLauncher.startAction(binder.activity, button.action, null);
 	}
 }

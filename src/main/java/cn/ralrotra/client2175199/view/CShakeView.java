@@ -3,18 +3,24 @@ package cn.ralrotra.client2175199.view;
 import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 
+import unnamed.DisplayUtil;
 import unnamed.FeedItem;
+import unnamed.ShakeLoader;
+import unnamed.ShakeSensorListener;
+import unnamed.ShakeStarter;
 import unnamed.SoundPlayer;
 
 /**
  * Shake the device to get a result card: type 11 is buy, 12 detail, 18 card and 19 image with an
- * action.
+ * action. The result area holds the four cards and shows the one of the result's type.
  */
 public final class CShakeView extends LinearLayout {
 	private FeedItem item;
@@ -38,7 +44,7 @@ public final class CShakeView extends LinearLayout {
 	private View cardButton;
 	private ImageView actionImageView;
 	private View actionButton;
-	private View contentView;
+	private View handView;
 	private View resultView;
 	private View adView;
 	private View imageAdView;
@@ -51,14 +57,70 @@ public final class CShakeView extends LinearLayout {
 
 	public CShakeView(Context context) {
 		super(context);
+		setOrientation(VERTICAL);
+		inflate(context, R.layout.shake, this);
+		handView = findViewById(R.id.shake_hand);
+		tipView = findViewById(R.id.shake_tip);
+		resultView = findViewById(R.id.shake_result);
+		adView = findViewById(R.id.shake_buy);
+		coverView = (ImageView) findViewById(R.id.buy_cover);
+		titleView = (TextView) findViewById(R.id.buy_title);
+		priceView = (TextView) findViewById(R.id.buy_price);
+		buyButton = findViewById(R.id.buy_button);
+		imageAdView = findViewById(R.id.shake_detail);
+		iconView = (ImageView) findViewById(R.id.detail_icon);
+		nameView = (TextView) findViewById(R.id.detail_name);
+		descView = (TextView) findViewById(R.id.detail_description);
+		extraImageView = (ImageView) findViewById(R.id.detail_image);
+		detailButton = findViewById(R.id.detail_button);
+		animView = findViewById(R.id.shake_card);
+		cardImageView = (ImageView) findViewById(R.id.card_image);
+		cardTitleView = (TextView) findViewById(R.id.card_title);
+		cardIconView = (ImageView) findViewById(R.id.card_icon);
+		cardSubtitleView = (TextView) findViewById(R.id.card_subtitle);
+		cardFooterView = (TextView) findViewById(R.id.card_footer);
+		cardButton = findViewById(R.id.card_button);
+		altAnimView = findViewById(R.id.shake_image);
+		actionImageView = (ImageView) findViewById(R.id.action_image);
+		actionButton = findViewById(R.id.action_button);
+		imageSize = DisplayUtil.dipToPx(context, 96);
+		shakeAnimation = new TranslateAnimation(-16, 16, 0, 0);
+		shakeAnimation.setDuration(80);
+		shakeAnimation.setRepeatCount(5);
+		shakeAnimation.setRepeatMode(Animation.REVERSE);
+		soundPlayer = new SoundPlayer(context, R.raw.shake);
+		ShakeSensorListener listener = new ShakeSensorListener(this);
+		shakeListener = listener;
+		((BaseActivity) context).setOnDestroyListener(listener);
+		new ShakeStarter(this).startShake();
 	}
 
+	/**
+	 * The first shake: the phone image shakes while the result is fetched.
+	 */
 	public final void startShake() {
-		// GAP: content
+		handView.startAnimation(shakeAnimation);
+		resetShake();
 	}
 
+	/**
+	 * Fetches the next result; the card on show stays until the result replaces it.
+	 */
 	public final void resetShake() {
-		// GAP: content
+		busy = true;
+		new Thread(new ShakeLoader(this)).start();
+	}
+
+	/**
+	 * Takes a fetched result: only the card of its type shows once ShakeViewUpdater fills it.
+	 */
+	public static void setResult(CShakeView view, FeedItem item, int showType) {
+		view.item = item;
+		view.showType = showType;
+		view.adView.setVisibility(showType == 11 ? VISIBLE : GONE);
+		view.imageAdView.setVisibility(showType == 12 ? VISIBLE : GONE);
+		view.animView.setVisibility(showType == 18 ? VISIBLE : GONE);
+		view.altAnimView.setVisibility(showType == 19 ? VISIBLE : GONE);
 	}
 
 	public static BaseActivity getHostActivity(CShakeView view) {
@@ -154,7 +216,7 @@ public final class CShakeView extends LinearLayout {
 	}
 
 	public static View getContentView(CShakeView view) {
-		return view.contentView;
+		return view.resultView;
 	}
 
 	public static View getResultView(CShakeView view) {

@@ -4,27 +4,41 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Handler;
+import android.os.Message;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 
 import java.util.ArrayList;
 import java.util.Stack;
 
 import unnamed.ActionItem;
+import unnamed.ActionSelectionListener;
 import unnamed.ApiResult;
 import unnamed.ChoiceGroup;
+import unnamed.ChooserWebChromeClient;
+import unnamed.ContentBackClickListener;
+import unnamed.ContentShowTouchListener;
+import unnamed.ContentWebViewClient;
+import unnamed.DownloadStartListener;
+import unnamed.HistoryEntry;
+import unnamed.LoadDataRunnable;
 import unnamed.LoadHtmlRunnable;
 
 /**
  * A web content reader that loads its HTML page by page, keeps its own history and hands a
- * sideways swipe to the sliding layout.
+ * sideways swipe to the sliding layout. The bars show once the page is touched; the back button
+ * steps back through the history and closes the page at its start.
  */
-public final class ContentShowView extends LinearLayout {
+public final class ContentShowView extends LinearLayout implements Handler.Callback {
 	public Runnable loadRunnable = new LoadHtmlRunnable(this);
 	private WebView webView;
 	private View hintView;
@@ -34,14 +48,13 @@ public final class ContentShowView extends LinearLayout {
 	private ValueCallback uploadCallback;
 	private float downX;
 	private float moveX;
-	private Handler uiHandler = new Handler();
+	private Handler uiHandler = new Handler(this);
 	private ArrayList pageList = new ArrayList();
-	private boolean recordHistory;
 	private Stack historyStack = new Stack();
 	private boolean loadInWebView;
 	private String sourceId = "";
 	private String requestParam = "";
-	private String requestFlag = "";
+	private String requestFlag = "1";
 	private String html = "";
 	private StringBuilder htmlBuilder = new StringBuilder();
 	private boolean loading;
@@ -54,7 +67,38 @@ public final class ContentShowView extends LinearLayout {
 
 	public ContentShowView(Context context) {
 		super(context);
+		BaseActivity activity = (BaseActivity) context;
+		actionItem = activity.actionItem;
+		sourceId = actionItem.sourceId;
+		preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		setOrientation(VERTICAL);
+		TextView title = new TextView(context);
+		title.setText(actionItem.title);
+		topBar = title;
+		TextView hint = new TextView(context);
+		hint.setText(R.string.content_hint);
+		hint.setVisibility(actionItem.displayMode == 1 ? GONE : VISIBLE);
+		hintView = hint;
+		webView = new WebView(context);
+		webView.getSettings().setJavaScriptEnabled(true);
+		webView.setWebChromeClient(new ChooserWebChromeClient(this, new WebChromeClient()));
+		webView.setDownloadListener(new DownloadStartListener(this));
+		webView.setOnTouchListener(new ContentShowTouchListener(this, actionItem));
+		backButton = new ImageView(context);
+		backButton.setImageResource(R.drawable.back_disabled);
+		backButton.setOnClickListener(new ContentBackClickListener(this));
+		bottomBar = backButton;
+		topBar.setVisibility(GONE);
+		bottomBar.setVisibility(GONE);
+		addView(topBar);
+		addView(hintView);
+		addView(webView, new LayoutParams(-1, 0, 1));
+		addView(bottomBar);
+		activity.setOnResumeListener(new ActionSelectionListener(this));
 		progressDialog = new ProgressDialog(context);
+		progressDialog.setMessage(context.getString(R.string.loading));
+		progressDialog.show();
+		new Thread(loadRunnable).start();
 	}
 
 	public static BaseActivity getActivity(ContentShowView view) {
@@ -105,8 +149,12 @@ public final class ContentShowView extends LinearLayout {
 		return view.pageList;
 	}
 
+	/**
+	 * Pages are recorded while links load in the web view; content loaded from the server is
+	 * recorded when it shows.
+	 */
 	public static boolean isRecordHistory(ContentShowView view) {
-		return view.recordHistory;
+		return view.loadInWebView;
 	}
 
 	public static Stack getHistoryStack(ContentShowView view) {
@@ -198,13 +246,39 @@ public final class ContentShowView extends LinearLayout {
 	}
 
 	/**
-	 * Called from the load thread.
+	 * Called from the load thread: the failed status's message and actions show on the UI thread,
+	 * and the page may load again.
 	 */
 	public final void showChoiceDialog(BaseActivity activity, ChoiceGroup group) {
-		// GAP: content
+		loading = false;
+		uiHandler.obtainMessage(0, group).sendToTarget();
 	}
 
+	@Override
+	public final boolean handleMessage(Message message) {
+		getActivity(this).showToast(((ChoiceGroup) message.obj).message, (ChoiceGroup) message.obj);
+		return true;
+	}
+
+	/**
+	 * Shows the page just loaded after those before it, hands its result to the activity and
+	 * loads the next page; after the last one the next load starts again at page 1. A content's
+	 * first page enters the history.
+	 */
 	public static void showContent(ContentShowView view) {
-		// GAP: content
+		if (view.pageIndex == 1)
+			view.historyStack.push(new HistoryEntry(view.sourceId, true, false));
+		view.pageList.add(view.pageResult);
+		view.htmlBuilder.append(view.pageResult.content.html);
+		view.html = (view.nightMode ? "<style>body{background:#000;color:#ccc}</style>" : "") + view.htmlBuilder;
+		view.webView.setWebViewClient(new ContentWebViewClient(view, view.pageResult.topBar));
+		new LoadDataRunnable(view).run();
+		new ActionSelectionListener(view).onAction();
+		view.loading = false;
+		if (view.pageIndex < view.pageResult.pageInfo.pageCount) {
+			view.pageIndex++;
+			new Thread(view.loadRunnable).start();
+		} else
+			view.pageIndex = 1;
 	}
 }

@@ -1,5 +1,6 @@
 package cn.ralrotra.client2175199.view;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
@@ -10,12 +11,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 
+import unnamed.ActionItem;
+import unnamed.ActionItemClickListener;
 import unnamed.ChoiceGroup;
+import unnamed.PersonDetailLoader;
 
 /**
  * A person's profile: a header with avatar, name, counts and two buttons above a list of items.
- * PersonDetailBinder fills it.
+ * PersonDetailLoader loads the action's person and PersonDetailBinder fills it in.
  */
 public final class PersonDetailPageView extends LinearLayout {
 	private View headerLayout;
@@ -42,7 +47,32 @@ public final class PersonDetailPageView extends LinearLayout {
 
 	public PersonDetailPageView(Context context) {
 		super(context);
+		setOrientation(VERTICAL);
+		inflate(context, R.layout.person_detail, this);
+		headerLayout = findViewById(R.id.person_header);
+		avatarView = (ImageView) findViewById(R.id.person_avatar);
+		nameView = (TextView) findViewById(R.id.person_name);
+		markView = findViewById(R.id.person_mark);
+		subtitleView = (TextView) findViewById(R.id.person_subtitle);
+		descriptionView = (TextView) findViewById(R.id.person_description);
+		firstCountLayout = findViewById(R.id.first_count_layout);
+		secondCountLayout = findViewById(R.id.second_count_layout);
+		thirdCountLayout = findViewById(R.id.third_count_layout);
+		firstCountView = (TextView) findViewById(R.id.first_count);
+		firstLabelView = (TextView) findViewById(R.id.first_label);
+		secondCountView = (TextView) findViewById(R.id.second_count);
+		secondLabelView = (TextView) findViewById(R.id.second_label);
+		thirdCountView = (TextView) findViewById(R.id.third_count);
+		thirdLabelView = (TextView) findViewById(R.id.third_label);
+		primaryButton = (Button) findViewById(R.id.primary_button);
+		secondaryButton = (Button) findViewById(R.id.secondary_button);
+		itemListView = (ListView) findViewById(R.id.person_items);
+		listFooter = findViewById(R.id.person_footer);
+		loadRunnable = new PersonDetailLoader(this);
 		progressDialog = new ProgressDialog(context);
+		progressDialog.setMessage(context.getString(R.string.loading));
+		progressDialog.show();
+		new Thread(loadRunnable).start();
 	}
 
 	public static BaseActivity getActivity(PersonDetailPageView view) {
@@ -137,7 +167,16 @@ public final class PersonDetailPageView extends LinearLayout {
 		return view.progressDialog;
 	}
 
+	/**
+	 * A failed status: its message over its actions, retry unless all is loaded, and cancel.
+	 */
 	public final void showChoiceDialog(BaseActivity activity, ChoiceGroup group) {
-		// GAP: content
+		CharSequence[] items = new CharSequence[group.actionItems.size() + (group.allLoaded ? 1 : 2)];
+		for (int i = 0; i < group.actionItems.size(); i++)
+			items[i] = ((ActionItem) group.actionItems.get(i)).title;
+		if (!group.allLoaded)
+			items[group.actionItems.size()] = activity.getString(R.string.retry);
+		items[items.length - 1] = activity.getString(R.string.user_cancel);
+		new AlertDialog.Builder(activity).setTitle(group.message).setItems(items, new ActionItemClickListener(this, group, activity, items)).show();
 	}
 }

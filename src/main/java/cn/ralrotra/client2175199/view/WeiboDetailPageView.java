@@ -208,4 +208,12 @@ public class WeiboDetailPageView extends LinearLayout {
 		handler.post(new DetailPostRunnable(this, wds, activity));
 	}
 
+	public static ProgressDialog getLoadingDialog(WeiboDetailPageView view) {
+		return view.loadingDialog;
+	}
+
+	public static void setLoading(WeiboDetailPageView view, boolean loading) {
+		view.loading = loading;
+	}
+
 }
