@@ -1,16 +1,20 @@
 // Stand-in for the app's content server, which can't be had: a small HTTP server on this machine
 // that answers the app's paths from a JSON file (stubs/server/data.json, or -Dstub.data=PATH) and
-// serves the placeholder images under stubs/server/images/.
+// serves the placeholder images under stubs/server/images/ and media under stubs/server/media/.
 
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -21,31 +25,39 @@ import com.sun.net.httpserver.HttpServer;
 
 public final class StubServer implements HttpHandler {
 	public static final int PORT = 18080;
-	private static HttpServer server;
 	private final JSONObject data;
 	/** How often each counted action ran, by action and source. */
 	private final Map<String, Integer> counts = new HashMap<String, Integer>();
+	private final Set<String> pushTokens = new HashSet<String>();
 
 	private StubServer(JSONObject data) {
 		this.data = data;
 	}
 
-	/** Starts the server once per JVM. */
-	public static synchronized void start() throws Exception {
-		if (server != null)
-			return;
-		String path = System.getProperty("stub.data", "stubs/server/data.json");
-		JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-		server.createContext("/", new StubServer(data));
-		server.start();
+	/**
+	 * Starts the server once per JVM. Robolectric loads this class once for each sandbox, so the
+	 * running server is kept in the system properties, which all of them share.
+	 */
+	public static void start() throws Exception {
+		synchronized (System.class) {
+			if (System.getProperties().get(StubServer.class.getName()) != null)
+				return;
+			String path = System.getProperty("stub.data", "stubs/server/data.json");
+			JSONObject data = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8));
+			HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+			server.createContext("/", new StubServer(data));
+			server.start();
+			System.getProperties().put(StubServer.class.getName(), server);
+		}
 	}
 
 	/** Stops the server, so that a test can see the app without it. */
-	public static synchronized void stop() {
-		if (server != null)
-			server.stop(0);
-		server = null;
+	public static void stop() {
+		synchronized (System.class) {
+			HttpServer server = (HttpServer) System.getProperties().remove(StubServer.class.getName());
+			if (server != null)
+				server.stop(0);
+		}
 	}
 
 	@Override
@@ -64,6 +76,20 @@ public final class StubServer implements HttpHandler {
 				json(exchange, detail(query(exchange)));
 			else if (path.equals("/content/Visit.aspx"))
 				json(exchange, answer(new JSONObject()));
+			else if (path.equals("/content/Image.aspx"))
+				imagePage(exchange);
+			else if (path.startsWith("/media/"))
+				media(exchange, path.substring("/media/".length()));
+			else if (path.equals("/utility/Update.aspx"))
+				json(exchange, update(query(exchange)));
+			else if (path.equals("/content/NewCheck.aspx"))
+				json(exchange, newCheck(Long.parseLong(query(exchange).get("LastID"))));
+			else if (path.equals("/content/share2aiidnew.aspx"))
+				json(exchange, share(query(exchange)));
+			else if (path.equals("/apns/Push.aspx"))
+				send(exchange, 200, "text/plain", push(query(exchange).get("TOKEN")).getBytes(StandardCharsets.UTF_8));
+			else if (path.equals("/apns/Bind.aspx"))
+				json(exchange, status(pushTokens.contains(query(exchange).get("TOKEN")), "Bound"));
 			else
 				send(exchange, 404, "text/plain", "no such path".getBytes(StandardCharsets.UTF_8));
 		} catch (Exception e) {
@@ -78,9 +104,9 @@ public final class StubServer implements HttpHandler {
 		return answer;
 	}
 
-	/** A failed answer with its message. */
-	private static JSONObject failure(String message) throws Exception {
-		return new JSONObject().put("status", new JSONObject().put("success", false).put("message", message));
+	/** An answer with no more than its status. */
+	private static JSONObject status(boolean success, String message) throws Exception {
+		return new JSONObject().put("status", new JSONObject().put("success", success).put("message", message));
 	}
 
 	/** The request's parameters, decoded. */
@@ -105,7 +131,7 @@ public final class StubServer implements HttpHandler {
 			key = query.getOrDefault("SourceID", "");
 		JSONObject actions = data.getJSONObject("actions");
 		if (!actions.has(key))
-			return failure("No such action: " + key);
+			return status(false, "No such action: " + key);
 		JSONObject action = actions.getJSONObject(key);
 		if (action.has("turns"))
 			action = action.getJSONArray("turns").getJSONObject((counts.merge(key + "/turns", 1, Integer::sum) - 1) % action.getJSONArray("turns").length());
@@ -123,7 +149,7 @@ public final class StubServer implements HttpHandler {
 	private JSONObject content(Map<String, String> query) throws Exception {
 		String key = query.getOrDefault("SourceID", "");
 		if (!data.getJSONObject("contents").has(key))
-			return failure("No such page: " + key);
+			return status(false, "No such page: " + key);
 		JSONObject content = answer(data.getJSONObject("contents").getJSONObject(key));
 		JSONArray pages = (JSONArray) content.remove("pages");
 		content.put("content", new JSONObject().put("html", pages.getString(Integer.parseInt(query.getOrDefault("PageIndex", "1")) - 1)));
@@ -133,7 +159,55 @@ public final class StubServer implements HttpHandler {
 	/** An item's detail by its ID. */
 	private JSONObject detail(Map<String, String> query) throws Exception {
 		String id = query.getOrDefault("ID", "");
-		return data.getJSONObject("details").has(id) ? answer(data.getJSONObject("details").getJSONObject(id)) : failure("No such item: " + id);
+		return data.getJSONObject("details").has(id) ? answer(data.getJSONObject("details").getJSONObject(id)) : status(false, "No such item: " + id);
+	}
+
+	/** The newest version when it is above the one the app sends, else the message that there is none. */
+	private JSONObject update(Map<String, String> query) throws Exception {
+		JSONObject update = data.getJSONObject("update");
+		if (update.getInt("versionCode") <= Integer.parseInt(query.get("VersionCode")))
+			return status(false, update.getString("upToDate"));
+		return answer(update);
+	}
+
+	/** The newest content above lastId and how many there are; lastId "0" when there is none. */
+	private JSONObject newCheck(long lastId) throws Exception {
+		JSONArray contents = data.getJSONArray("newContent");
+		JSONObject answer = status(true, "").put("lastId", "0").put("newCount", 0);
+		for (int i = 0; i < contents.length(); i++) {
+			JSONObject content = contents.getJSONObject(i);
+			if (content.getLong("id") <= lastId)
+				continue;
+			answer.put("newCount", answer.getInt("newCount") + 1);
+			if (content.getLong("id") > Long.parseLong(answer.getString("lastId")))
+				answer.put("lastId", String.valueOf(content.getLong("id"))).put("content", content.get("content"))
+						.put("zhuiType", content.get("zhuiType")).put("zhuiId", content.get("zhuiId"));
+		}
+		return answer;
+	}
+
+	/** The share as a page with the one action that sends it: WeChat (types 1 and 2) or a text message (3). */
+	private static JSONObject share(Map<String, String> query) throws Exception {
+		String type = query.get("sharetype"), link = query.get("ActionItem"), title = query.get("title");
+		JSONObject action = new JSONObject().put("title", title).put("url", query.get("imgurl"))
+				.put("description", query.get("description")).put("sourceId", link);
+		if (type.equals("1") || type.equals("2"))
+			action.put("type", type.equals("1") ? 104 : 105);
+		else if (type.equals("3"))
+			action.put("type", 101).put("sourceId", "sms:?body=" + URLEncoder.encode(title + " " + link, "UTF-8").replace("+", "%20"));
+		else
+			return status(false, "No such share target: " + type);
+		return status(true, "Share " + title).put("items", new JSONArray().put(action));
+	}
+
+	/** The push connection: the caller's token (a new one for a caller it doesn't know), then a message naming the newest content. */
+	private String push(String token) throws Exception {
+		if (!pushTokens.contains(token)) {
+			token = UUID.randomUUID().toString();
+			pushTokens.add(token);
+		}
+		JSONArray contents = data.getJSONArray("newContent");
+		return token + "\nnew content " + contents.getJSONObject(contents.length() - 1).getLong("id");
 	}
 
 	/** Sized names such as menu_home_64x64.png are served from the one image menu_home.png. */
@@ -145,6 +219,21 @@ public final class StubServer implements HttpHandler {
 			send(exchange, 404, "text/plain", "no such image".getBytes(StandardCharsets.UTF_8));
 		else
 			send(exchange, 200, "image/png", Files.readAllBytes(file.toPath()));
+	}
+
+	/** The image viewer's page: the image that SourceID names, a path on this server or a URL. */
+	private static void imagePage(HttpExchange exchange) throws Exception {
+		String html = "<html><body style=\"margin:0\"><img style=\"width:100%\" src=\"" + query(exchange).getOrDefault("SourceID", "").replace("\"", "&quot;") + "\"></body></html>";
+		send(exchange, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** The placeholder media files under stubs/server/media/. */
+	private static void media(HttpExchange exchange, String name) throws IOException {
+		File file = new File("stubs/server/media", name);
+		if (name.contains("..") || !file.isFile())
+			send(exchange, 404, "text/plain", "no such media".getBytes(StandardCharsets.UTF_8));
+		else
+			send(exchange, 200, "audio/wav", Files.readAllBytes(file.toPath()));
 	}
 
 	private static void json(HttpExchange exchange, JSONObject body) throws IOException {

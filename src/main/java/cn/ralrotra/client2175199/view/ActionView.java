@@ -5,6 +5,7 @@ import java.net.URLEncoder;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -17,6 +18,7 @@ import cn.ralrotra.client2175199.BaseActivity;
 import cn.ralrotra.client2175199.R;
 import unnamed.ActionEditorListener;
 import unnamed.ActionItem;
+import unnamed.ActionLauncher;
 import unnamed.ActionSendClickListener;
 import unnamed.ActionSendTask;
 import unnamed.ApiClient;
@@ -105,9 +107,18 @@ public final class ActionView extends LinearLayout {
 	}
 
 	/**
-	 * Sends the text, the ticked options and the names of the photo and file in the background.
+	 * Sends the text, the ticked options and the names of the photo and file in the background. A
+	 * share page (ShareType) hands its action to the launcher instead, with the text as the shared
+	 * description.
 	 */
 	public static void sendAction(ActionView view, BaseActivity activity, ActionItem action, String entryId) {
+		if (activity.getIntent().getIntExtra("ShareType", 0) != 0) {
+			ActionItem share = action.copy();
+			if (view.inputRow.editText.length() > 0)
+				share.description = view.inputRow.editText.getText().toString();
+			ActionLauncher.executeAction(activity, share, null);
+			return;
+		}
 		String param = action.actionParam + "&Content=" + URLEncoder.encode(view.inputRow.editText.getText().toString());
 		for (int i = 0; i < view.getChildCount(); i++)
 			if (view.getChildAt(i) instanceof CheckBoxRow && ((CheckBoxRow) view.getChildAt(i)).checkBox.isChecked())
@@ -130,12 +141,12 @@ public final class ActionView extends LinearLayout {
 			photo.sourceId = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Android/data/"
 					+ view.getContext().getPackageName() + "/files/camera.jpg";
 			setPhotoUri(view, Uri.parse("file://" + photo.sourceId));
-			view.imageItemLayout.thumbnail.setImageURI(view.photoUri);
+			view.imageItemLayout.thumbnail.setImageBitmap(BitmapFactory.decodeFile(photo.sourceId));
 			view.imageItemLayout.thumbnail.setOnClickListener(new ImagePreviewClickListener(view, photo));
 			view.imageItemLayout.removeButton.setVisibility(VISIBLE);
 		} else if (requestCode == 3) {
 			setImageUri(view, data.getData());
-			((ImageView) view.thumbnailView).setImageURI(view.imageUri);
+			((ImageView) view.thumbnailView).setImageBitmap(BitmapFactory.decodeFile(view.imageUri.getPath()));
 			view.placeholder.setVisibility(GONE);
 			view.thumbnailView.setVisibility(VISIBLE);
 		}
