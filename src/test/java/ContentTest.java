@@ -25,6 +25,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.text.Spanned;
 import android.view.MotionEvent;
 import android.view.View;
@@ -63,16 +64,17 @@ public class ContentTest {
 		assertTrue(html(web).contains("<h1>Harbour festival opens</h1>"));
 		assertEquals(View.GONE, ContentShowView.getTopBar(page).getVisibility());
 		web.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-		assertEquals(View.VISIBLE, ContentShowView.getTopBar(page).getVisibility());
-		assertEquals(View.VISIBLE, ContentShowView.getBottomBar(page).getVisibility());
-		assertEquals(View.GONE, ContentShowView.getHintView(page).getVisibility());
+		assertEquals(Arrays.asList(View.VISIBLE, View.VISIBLE, View.GONE), Arrays.asList(ContentShowView.getTopBar(page).getVisibility(),
+				ContentShowView.getBottomBar(page).getVisibility(), ContentShowView.getHintView(page).getVisibility()));
 	}
 
 	@Test
-	public void contentLinksRunActionsGroupsAndOtherContent() throws Exception {
+	public void contentLinksRunActionsAndGroupsInNightMode() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("NightMode", true).commit();
 		BaseActivity activity = content("story1");
 		ContentShowView page = find(activity, ContentShowView.class);
 		WebView web = ContentShowView.getWebView(page);
+		assertTrue(html(web).startsWith("<style>body{background:#000"));
 		WebViewClient client = Shadows.shadowOf(web).getWebViewClient();
 		assertTrue(client.shouldOverrideUrlLoading(web, "action:0"));
 		assertEquals("story2", started(activity).sourceId);
@@ -82,9 +84,6 @@ public class ContentTest {
 		chooser.clickOnItem(1);
 		assertEquals("tel:5550199", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
 		assertFalse(client.shouldOverrideUrlLoading(web, "https://example.com/harbour"));
-		assertTrue(client.shouldOverrideUrlLoading(web, "content:story2"));
-		Launch.waitFor(() -> activity.getString(R.string.refreshing).equals(ShadowToast.getTextOfLatestToast()));
-		Launch.waitFor(() -> html(web).contains("Line 9") && !html(web).contains("Harbour festival"));
 	}
 
 	@Test
@@ -101,8 +100,9 @@ public class ContentTest {
 		client.onPageFinished(web, "https://example.com/harbour");
 		assertEquals(R.drawable.back_disabled, Shadows.shadowOf(ContentShowView.getBackButton(page).getDrawable()).getCreatedFromResId());
 		assertEquals(2, ContentShowView.getHistoryStack(page).size());
-		client.shouldOverrideUrlLoading(web, "content:story2");
-		Launch.waitFor(() -> html(web).contains("Line 9"));
+		assertTrue(client.shouldOverrideUrlLoading(web, "content:story2"));
+		Launch.waitFor(() -> html(web).contains("Line 9") && !html(web).contains("Harbour festival"));
+		assertEquals(activity.getString(R.string.refreshing), ShadowToast.getTextOfLatestToast());
 		assertEquals(3, ContentShowView.getHistoryStack(page).size());
 
 		ContentShowView.getBackButton(page).performClick();
@@ -121,9 +121,9 @@ public class ContentTest {
 		page(action(1, "nothing"));
 		Launch.waitFor(() -> "No such page: nothing".equals(ShadowToast.getTextOfLatestToast()));
 		StubServer.stop();
-		BaseActivity closed, retried;
+		BaseActivity retried;
 		try {
-			closed = page(action(1, "story1"));
+			BaseActivity closed = page(action(1, "story1"));
 			press(dialog(), DialogInterface.BUTTON_NEGATIVE);
 			assertTrue(closed.isFinishing());
 			retried = page(action(1, "story2"));
@@ -154,7 +154,7 @@ public class ContentTest {
 		} finally {
 			StubServer.start();
 		}
-		BaseActivity person = page(action(9, "nobody"));
+		page(action(9, "nobody"));
 		AlertDialog choices = dialog();
 		assertEquals(Arrays.asList("Retry", "Cancel"), strings(Shadows.shadowOf(choices).getItems()));
 		assertEquals("No such action: nobody", Shadows.shadowOf(choices).getTitle().toString());
@@ -177,20 +177,16 @@ public class ContentTest {
 		BaseActivity activity = open(home);
 		PersonDetailPageView page = find(activity, PersonDetailPageView.class);
 		Launch.waitFor(() -> PersonDetailPageView.getNameView(page).getText().toString().equals("City desk"));
-		assertEquals("340", PersonDetailPageView.getSecondCountView(page).getText().toString());
-		assertEquals("Followers", PersonDetailPageView.getSecondLabelView(page).getText().toString());
-		assertEquals("Follow", PersonDetailPageView.getPrimaryButton(page).getText().toString());
+		assertEquals("340 Followers Follow", PersonDetailPageView.getSecondCountView(page).getText() + " " + PersonDetailPageView.getSecondLabelView(page).getText() + " "
+				+ PersonDetailPageView.getPrimaryButton(page).getText());
 		assertEquals(2, PersonDetailPageView.getItemListView(page).getAdapter().getCount());
-		PersonDetailPageView.getFirstCountLayout(page).performClick();
-		assertEquals("news", started(activity).sourceId);
-		PersonDetailPageView.getThirdCountLayout(page).performClick();
-		assertEquals("following", started(activity).sourceId);
-		PersonDetailPageView.getPrimaryButton(page).performClick();
-		assertEquals("follow", started(activity).sourceId);
-		PersonDetailPageView.getSecondaryButton(page).performClick();
-		assertEquals("message", started(activity).sourceId);
-		PersonDetailPageView.getListFooter(page).performClick();
-		assertEquals("news", started(activity).sourceId);
+		View[] views = { PersonDetailPageView.getFirstCountLayout(page), PersonDetailPageView.getSecondCountLayout(page), PersonDetailPageView.getThirdCountLayout(page),
+				PersonDetailPageView.getPrimaryButton(page), PersonDetailPageView.getSecondaryButton(page), PersonDetailPageView.getListFooter(page) };
+		String[] sourceIds = { "news", "followers", "following", "follow", "message", "news" };
+		for (int i = 0; i < views.length; i++) {
+			views[i].performClick();
+			assertEquals(sourceIds[i], started(activity).sourceId);
+		}
 	}
 
 	@Test
@@ -215,7 +211,7 @@ public class ContentTest {
 		choices.clickOnItem(0);
 		assertEquals("story1", started(activity).sourceId);
 		choices.clickOnItem(1);
-		assertEquals(Intent.ACTION_CHOOSER, Shadows.shadowOf(activity).getNextStartedActivity().getAction());
+		assertEquals("https://example.com/harbour/poster", started(activity).sourceId);
 	}
 
 	@Test
@@ -231,18 +227,12 @@ public class ContentTest {
 			Launch.waitFor(() -> !CShakeView.isBusy(page));
 			int type = CShakeView.getShowType(page);
 			types.add(type);
-			View button = type == 11 ? CShakeView.getBuyButton(page) : type == 12 ? CShakeView.getDetailButton(page) : type == 18 ? CShakeView.getCardButton(page) : CShakeView.getActionButton(page);
-			assertEquals(View.VISIBLE, ((View) button.getParent()).getVisibility());
-			button.performClick();
-			Intent intent = Shadows.shadowOf(activity).getNextStartedActivity();
-			if (type == 11)
-				assertEquals("¥25", CShakeView.getPriceView(page).getText().toString());
-			else if (type == 12)
-				assertEquals("hotel1", ((ActionItem) intent.getSerializableExtra("ActionItem")).sourceId);
-			else if (type == 18)
-				assertEquals("Pier 3", CShakeView.getCardSubtitleView(page).getText().toString());
-			else
-				assertEquals("slide1", ((ActionItem) intent.getSerializableExtra("ActionItem")).sourceId);
+			String[] card = type == 11 ? new String[] { "¥25", "shop", "3" } : type == 12 ? new String[] { "Harbour hotel:", "hotel1", "3" } : type == 18 ? new String[] { "Pier 3", "story1", "4" } : new String[] { "Open", "slide1", "1" };
+			ArrayList<String> texts = new ArrayList<String>();
+			Launch.collectTexts(CShakeView.getResultView(page), texts);
+			assertTrue(texts.toString(), texts.contains(card[0]) && texts.size() == Integer.parseInt(card[2]));
+			(type == 11 ? CShakeView.getBuyButton(page) : type == 12 ? CShakeView.getDetailButton(page) : type == 18 ? CShakeView.getCardButton(page) : CShakeView.getActionButton(page)).performClick();
+			assertEquals(card[1], started(activity).sourceId);
 		}
 		assertEquals(new HashSet<Integer>(Arrays.asList(11, 12, 18, 19)), types);
 		assertTrue(Shadows.shadowOf(CShakeView.getSoundPlayer(page).soundPool).wasResourcePlayed(R.raw.shake));

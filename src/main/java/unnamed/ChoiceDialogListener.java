@@ -3,13 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
+import cn.ralrotra.client2175199.ShareActivity;
 import cn.ralrotra.client2175199.view.WeiboDetailPageView;
 
 /**
  * Click on the detail page's choice dialog: the group's actions, then share unless hidden (the
- * post's text goes to the app the user picks), then cancel.
+ * share page shares the post's own action), then cancel.
  */
 public final class ChoiceDialogListener implements DialogInterface.OnClickListener {
 	private WeiboDetailPageView view;
@@ -28,10 +28,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < group.actionItems.size())
 			ActionLauncher.startAction(context, (ActionItem) group.actionItems.get(which), null);
-		else if (!group.hideShare && which == items.length - 2) {
-			Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain")
-					.putExtra(Intent.EXTRA_TEXT, ((TextView) view.findViewById(R.id.weiboDetailContentText)).getText().toString());
-			context.startActivity(Intent.createChooser(send, items[which]));
-		}
+		else if (!group.hideShare && which == items.length - 2)
+			context.startActivity(new Intent(context, ShareActivity.class).putExtra("ActionItem", WeiboDetailPageView.getSelectedItem(view)));
 	}
 }

@@ -216,4 +216,8 @@ public class WeiboDetailPageView extends LinearLayout {
 		view.loading = loading;
 	}
 
+	public static ActionItem getSelectedItem(WeiboDetailPageView view) {
+		return view.selectedItem;
+	}
+
 }
