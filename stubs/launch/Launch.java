@@ -60,6 +60,8 @@ public class Launch {
 		Activity activity = Robolectric.buildActivity(type, intent).setup().get();
 		View splash = activity.findViewById(R.id.splash);
 		waitFor(() -> splash.getVisibility() == View.GONE);
+		// a first start registers the device and shows the account it was given
+		waitFor(() -> !activity.getSharedPreferences("login", 0).getString("loginstr", "").equals(""));
 		// the banner comes in after the page, once its icon is loaded
 		AppConfig config = main.getConfig((main) activity);
 		if (config != null && !config.banner.iconUrl.equals(""))

@@ -248,15 +248,19 @@ public class ActionsTest {
 		long now = SystemClock.uptimeMillis();
 		page.slidingLayout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 100, 0));
 		page.slidingLayout.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, 40, 104, 0));
-		View pageFrame = page.slidingLayout.getChildAt(1);
+		ViewGroup pageFrame = (ViewGroup) page.slidingLayout.getChildAt(1);
 		Launch.waitFor(() -> pageFrame.getTranslationX() == page.slidingLayout.getWidth() * 3 / 4);
 		menu.getChildAt(1).performClick();
-		assertEquals("hotels", page.actionItem.sourceId);
 		assertTrue(menu.getChildAt(1).isSelected());
+		assertEquals("a fetched action opens its own page", "hotels", ((ActionItem) nextStarted(page).getSerializableExtra("ActionItem")).sourceId);
 		Launch.waitFor(() -> pageFrame.getTranslationX() == 0);
+		View before = pageFrame.getChildAt(0);
+		menu.getChildAt(0).performClick();
+		assertTrue("a page of type 10 shows in place", pageFrame.getChildAt(0) != before);
+		assertEquals("restaurants", page.actionItem.sourceId);
 
 		page.onKeyUp(KeyEvent.KEYCODE_MENU, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_MENU));
-		ViewGroup bar = (ViewGroup) ((ViewGroup) pageFrame).getChildAt(1);
+		ViewGroup bar = (ViewGroup) pageFrame.getChildAt(1);
 		assertEquals(View.VISIBLE, bar.getVisibility());
 		bar.getChildAt(1).performClick();
 		Intent home = Shadows.shadowOf(page).getNextStartedActivity();

@@ -109,6 +109,7 @@ public class HomePageTest {
 	@Test
 	public void failedLoadOffersReloadAndReloadRebuildsThePage() throws Exception {
 		main activity = (main) Launch.launch();
+		ShadowAlertDialog.reset();
 		StubServer.stop();
 		try {
 			ReflectionHelpers.callInstanceMethod(activity, "onNewIntent",

@@ -236,6 +236,8 @@ public class OptionsTest {
 		AdapterView menu = main.getListView(home);
 		menu.getChildAt(menu.getChildCount() - 1).performClick();
 		Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+		// the home page's own dialog (the account made at the first start) is not the options'
+		ShadowAlertDialog.reset();
 		return Robolectric.buildActivity(OptionListActivity.class, intent).setup().get();
 	}
 
