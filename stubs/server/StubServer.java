@@ -74,6 +74,12 @@ public final class StubServer implements HttpHandler {
 				json(exchange, passport(path.substring("/passport/".length()), query(exchange)));
 			else if (path.equals("/content/Action.aspx"))
 				json(exchange, action(query(exchange)));
+			else if (path.equals("/content/Content.aspx"))
+				json(exchange, content(query(exchange)));
+			else if (path.equals("/content/Detail.aspx"))
+				json(exchange, detail(query(exchange)));
+			else if (path.equals("/content/Visit.aspx"))
+				json(exchange, answer(new JSONObject()));
 			else if (path.equals("/content/List.aspx"))
 				json(exchange, list(query(exchange)));
 			else if (path.equals("/content/MapImage.aspx"))
@@ -185,7 +191,8 @@ public final class StubServer implements HttpHandler {
 	/**
 	 * An action's answer from the data file, found by its ActionID or else its SourceID. An action
 	 * that needs a parameter fails with its failure answer when the parameter is blank; a counted
-	 * one counts its runs for each source and says how many there were.
+	 * one counts its runs for each source and says how many there were; one with turns answers
+	 * them one after another.
 	 */
 	private synchronized JSONObject action(Map<String, String> query) throws Exception {
 		String key = query.getOrDefault("ActionID", "");
@@ -195,6 +202,8 @@ public final class StubServer implements HttpHandler {
 		if (!actions.has(key))
 			return status(false, "No such action: " + key);
 		JSONObject action = actions.getJSONObject(key);
+		if (action.has("turns"))
+			action = action.getJSONArray("turns").getJSONObject((counts.merge(key + "/turns", 1, Integer::sum) - 1) % action.getJSONArray("turns").length());
 		if (action.has("needs") && query.getOrDefault(action.getString("needs"), "").trim().equals(""))
 			return new JSONObject().put("status", new JSONObject(action.getJSONObject("failure").toString()).put("success", false));
 		JSONObject answer = answer(action);
@@ -236,6 +245,23 @@ public final class StubServer implements HttpHandler {
 			pageCount = Math.max(pageCount, (all.length() + size - 1) / size);
 		}
 		return answer.put("pageInfo", new JSONObject().put("pageCount", pageCount));
+	}
+
+	/** The page of a content's HTML that PageIndex asks for, with the count of its pages. */
+	private JSONObject content(Map<String, String> query) throws Exception {
+		String key = query.getOrDefault("SourceID", "");
+		if (!data.getJSONObject("contents").has(key))
+			return status(false, "No such page: " + key);
+		JSONObject content = answer(data.getJSONObject("contents").getJSONObject(key));
+		JSONArray pages = (JSONArray) content.remove("pages");
+		content.put("content", new JSONObject().put("html", pages.getString(Integer.parseInt(query.getOrDefault("PageIndex", "1")) - 1)));
+		return content.put("pageInfo", new JSONObject().put("pageCount", pages.length()));
+	}
+
+	/** An item's detail by its ID. */
+	private JSONObject detail(Map<String, String> query) throws Exception {
+		String id = query.getOrDefault("ID", "");
+		return data.getJSONObject("details").has(id) ? answer(data.getJSONObject("details").getJSONObject(id)) : status(false, "No such item: " + id);
 	}
 
 	/** The newest version when it is above the one the app sends, else the message that there is none. */
