@@ -234,7 +234,10 @@ public class ActionsTest {
 	@Test
 	public void subPageResultsCloseOrShowThePageAgain() throws Exception {
 		BaseActivity page = open(new Intent());
+		boolean[] reloaded = new boolean[1];
+		page.setOnReloadListener(() -> reloaded[0] = true);
 		callResult(page, 60234, 2, null);
+		assertTrue("the page's reload hook runs", reloaded[0]);
 		assertTrue(!page.isFinishing());
 		callResult(page, 60234, 6, null);
 		assertEquals(2, Shadows.shadowOf(page).getResultCode());

@@ -38,6 +38,7 @@ import unnamed.DestroyListener;
 import unnamed.ImageLoader;
 import unnamed.ListItemView;
 import unnamed.MapRestoreHelper;
+import unnamed.PageLoadListener;
 import unnamed.PagedLoadTask;
 import unnamed.SaveStateListener;
 
@@ -59,6 +60,7 @@ public final class BaseActivity extends Activity implements BaseMenuBar.MenuList
 	private ActionListener resumeListener, pauseListener;
 	private SaveStateListener saveStateListener;
 	private DestroyListener destroyListener;
+	private PageLoadListener reloadListener;
 	private ActionChooserDialog innerItem;
 	private ArrayList items = new ArrayList();
 	private LinearLayout menu;
@@ -100,10 +102,14 @@ public final class BaseActivity extends Activity implements BaseMenuBar.MenuList
 	}
 
 	/**
-	 * Replaces the page on show by the view that the action calls for.
+	 * Replaces the page on show by the view that the action calls for, which registers its own
+	 * hooks.
 	 */
 	private void showPage(ActionItem action) {
 		actionItem = action;
+		resumeListener = pauseListener = null;
+		saveStateListener = null;
+		reloadListener = null;
 		if (page != null)
 			pageFrame.removeView(page);
 		switch (action.pageType) {
@@ -177,15 +183,17 @@ public final class BaseActivity extends Activity implements BaseMenuBar.MenuList
 	}
 
 	/**
-	 * 60234 is a sub-page's answer: 1 closes this page too, 2 shows it again and 6 closes it and
-	 * asks the page below to show itself again. 1 is the camera or the web page's file chooser, 3
+	 * 60234 is a sub-page's answer: 1 closes this page too, 2 loads it again (through its reload
+	 * hook, or by building it anew) and 6 closes it and asks the page below to load itself again. 1 is the camera or the web page's file chooser, 3
 	 * the file list.
 	 */
 	@Override
 	protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == 60234) {
-			if (resultCode == 2)
+			if (resultCode == 2 && reloadListener != null)
+				reloadListener.onPageLoad();
+			else if (resultCode == 2)
 				showPage(actionItem);
 			else if (resultCode == 6)
 				setResult(2);
@@ -266,6 +274,10 @@ public final class BaseActivity extends Activity implements BaseMenuBar.MenuList
 
 	public final void setOnDestroyListener(DestroyListener listener) {
 		destroyListener = listener;
+	}
+
+	public final void setOnReloadListener(PageLoadListener listener) {
+		reloadListener = listener;
 	}
 
 	/**

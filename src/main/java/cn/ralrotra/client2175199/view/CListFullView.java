@@ -16,6 +16,7 @@ import unnamed.ListFullDataUpdater;
 import unnamed.ListFullItemClickListener;
 import unnamed.ListFullLoader;
 import unnamed.ListFullRefreshCallback;
+import unnamed.ListFullRetryCallback;
 import unnamed.ListFullScrollListener;
 import unnamed.ListParams;
 
@@ -45,6 +46,7 @@ public final class CListFullView extends LinearLayout {
 		listView.setOnScrollListener(new ListFullScrollListener(this));
 		addView(listView, new LayoutParams(-1, -1));
 		getActivity(this).setOnResumeListener(new ListFullRefreshCallback(this));
+		getActivity(this).setOnReloadListener(new ListFullRetryCallback(this));
 		new Thread(loader).start();
 	}
 

@@ -23,6 +23,7 @@ import unnamed.GridItemSelectionListener;
 import unnamed.GridLoadTask;
 import unnamed.GridRefreshTask;
 import unnamed.GridScrollListener;
+import unnamed.GridRetryCallback;
 import unnamed.ImageGridAdapter;
 import unnamed.ItemClickListener;
 import unnamed.ListParams;
@@ -73,6 +74,7 @@ public final class CListGridView extends LinearLayout {
 		addView(headerView);
 		addView(stripView);
 		addView(gridView, new LayoutParams(-1, -1));
+		getActivity(this).setOnReloadListener(new GridRetryCallback(this));
 		showHeader(null);
 		new Thread(loadTask).start();
 	}

@@ -32,6 +32,7 @@ import unnamed.DownloadStartListener;
 import unnamed.HistoryEntry;
 import unnamed.LoadDataRunnable;
 import unnamed.LoadHtmlRunnable;
+import unnamed.ReloadListener;
 
 /**
  * A web content reader that loads its HTML page by page, keeps its own history and hands a
@@ -95,6 +96,7 @@ public final class ContentShowView extends LinearLayout implements Handler.Callb
 		addView(webView, new LayoutParams(-1, 0, 1));
 		addView(bottomBar);
 		activity.setOnResumeListener(new ActionSelectionListener(this));
+		activity.setOnReloadListener(new ReloadListener(this));
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage(context.getString(R.string.loading));
 		progressDialog.show();
