@@ -188,6 +188,12 @@ public final class StubServer implements HttpHandler {
 		return query;
 	}
 
+	/** The parameter that names an entry of the data file, or else the SourceID. */
+	private static String key(Map<String, String> query, String name) {
+		String key = query.getOrDefault(name, "");
+		return key.equals("") ? query.getOrDefault("SourceID", "") : key;
+	}
+
 	/**
 	 * An action's answer from the data file, found by its ActionID or else its SourceID. An action
 	 * that needs a parameter fails with its failure answer when the parameter is blank; a counted
@@ -195,9 +201,7 @@ public final class StubServer implements HttpHandler {
 	 * them one after another.
 	 */
 	private synchronized JSONObject action(Map<String, String> query) throws Exception {
-		String key = query.getOrDefault("ActionID", "");
-		if (key.equals(""))
-			key = query.getOrDefault("SourceID", "");
+		String key = key(query, "ActionID");
 		JSONObject actions = data.getJSONObject("actions");
 		if (!actions.has(key))
 			return status(false, "No such action: " + key);
@@ -220,9 +224,7 @@ public final class StubServer implements HttpHandler {
 	 * own (10 when it names none), and the page count goes beside them.
 	 */
 	private JSONObject list(Map<String, String> query) throws Exception {
-		String key = query.getOrDefault("ItemID", "");
-		if (key.equals(""))
-			key = query.getOrDefault("SourceID", "");
+		String key = key(query, "ItemID");
 		JSONObject lists = data.getJSONObject("lists");
 		if (!lists.has(key))
 			return status(false, "No such list: " + key);

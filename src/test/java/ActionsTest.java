@@ -46,6 +46,7 @@ import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.main;
 import cn.ralrotra.client2175199.component.AlertDialogActivity;
 import cn.ralrotra.client2175199.view.ActionView;
+import cn.ralrotra.client2175199.view.ContentShowView;
 import cn.ralrotra.client2175199.wxapi.WXEntryActivity;
 import unnamed.ActionGroup;
 import unnamed.ActionItem;
@@ -233,7 +234,9 @@ public class ActionsTest {
 
 	@Test
 	public void subPageResultsCloseOrShowThePageAgain() throws Exception {
-		BaseActivity page = open(new Intent());
+		// form pages, which load nothing in the background
+		Intent form = new Intent().putExtra("ApiFormShowList", new unnamed.ApiResult("{\"items\": [{\"title\": \"Send\"}]}"));
+		BaseActivity page = open(form);
 		boolean[] reloaded = new boolean[1];
 		page.setOnReloadListener(() -> reloaded[0] = true);
 		callResult(page, 60234, 2, null);
@@ -242,7 +245,7 @@ public class ActionsTest {
 		callResult(page, 60234, 6, null);
 		assertEquals(2, Shadows.shadowOf(page).getResultCode());
 		assertTrue(page.isFinishing());
-		BaseActivity other = open(new Intent());
+		BaseActivity other = open(form);
 		callResult(other, 60234, 1, null);
 		assertTrue(other.isFinishing());
 	}
@@ -293,6 +296,9 @@ public class ActionsTest {
 		bar.getChildAt(1).performClick();
 		Intent home = Shadows.shadowOf(page).getNextStartedActivity();
 		assertEquals(main.class.getName(), home.getComponent().getClassName());
+		// both content pages finish loading here, not in a later test
+		for (View shown : new View[] { before, pageFrame.getChildAt(0) })
+			Launch.waitFor(() -> !ContentShowView.getProgressDialog((ContentShowView) shown).isShowing());
 	}
 
 	/** The form that the "Write a comment" service opens from main. */
