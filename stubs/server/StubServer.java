@@ -107,10 +107,11 @@ public final class StubServer implements HttpHandler {
 		}
 	}
 
-	/** A successful answer: the given fields with a status beside them. */
+	/** A successful answer: the given fields with their own status, or a bare one, beside them. */
 	private static JSONObject answer(JSONObject fields) throws Exception {
 		JSONObject answer = new JSONObject(fields.toString());
-		answer.put("status", new JSONObject().put("success", true).put("message", ""));
+		answer.put("status", answer.optJSONObject("status") == null ? new JSONObject().put("message", "") : answer.getJSONObject("status"));
+		answer.getJSONObject("status").put("success", true);
 		return answer;
 	}
 

@@ -132,6 +132,22 @@ public class ActionsTest {
 	}
 
 	@Test
+	public void hostedActionWithAnActionInItsStatusOpensTheAlertInResultMode() throws Exception {
+		main activity = home();
+		ActionLauncher.executeAction(activity, service(activity, "Book a table"), null);
+		ShadowActivity shadow = Shadows.shadowOf(activity);
+		Launch.waitFor(() -> shadow.peekNextStartedActivityForResult() != null);
+		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+		assertEquals(60234, started.requestCode);
+		AlertDialogActivity alert = Robolectric.buildActivity(AlertDialogActivity.class, started.intent).setup().get();
+		assertEquals("Table booked", Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals("the status's action's UI control", 6, Shadows.shadowOf(alert).getResultCode());
+		assertTrue(alert.isFinishing());
+	}
+
+	@Test
 	public void typesThatOpenOtherScreens() throws Exception {
 		main activity = home();
 		ActionLauncher.executeAction(activity, service(activity, "Web site"), null);

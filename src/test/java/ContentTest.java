@@ -118,8 +118,15 @@ public class ContentTest {
 	@Test
 	public void failedLoadsOfferRetryOrCloseAndFailedStatusesShowTheirMessage() throws Exception {
 		StubServer.start();
-		page(action(1, "nothing"));
-		Launch.waitFor(() -> "No such page: nothing".equals(ShadowToast.getTextOfLatestToast()));
+		BaseActivity refused = page(action(1, "nothing"));
+		AlertDialog refusal = dialog();
+		assertEquals("No such page: nothing", Shadows.shadowOf(refusal).getTitle().toString());
+		assertEquals(Arrays.asList("Retry", "Close"), strings(Shadows.shadowOf(refusal).getItems()));
+		ShadowAlertDialog.reset();
+		Shadows.shadowOf(refusal).clickOnItem(0);
+		assertEquals("Retry asks the server again", "No such page: nothing", Shadows.shadowOf(dialog()).getTitle().toString());
+		Shadows.shadowOf(dialog()).clickOnItem(1);
+		assertTrue(refused.isFinishing());
 		StubServer.stop();
 		BaseActivity retried;
 		try {

@@ -209,7 +209,9 @@ public class MediaTest {
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		assertEquals(View.VISIBLE, HtmlModeActivity.getTopBar(html).getVisibility());
 		assertEquals(View.GONE, HtmlModeActivity.getBottomBar(html).getVisibility());
-		html.settings.autoHide = true;
+		html = Robolectric.buildActivity(HtmlModeActivity.class,
+				new Intent(Intent.ACTION_VIEW, Uri.parse("http://127.0.0.1:18080/content/Offer.aspx")).putExtra("autoHide", true)).setup().get();
+		page = html.findViewById(R.id.html_page);
 		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
 		assertEquals(View.GONE, HtmlModeActivity.getTopBar(html).getVisibility());
 		assertEquals(View.VISIBLE, HtmlModeActivity.getBottomBar(html).getVisibility());

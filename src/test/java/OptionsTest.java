@@ -197,6 +197,7 @@ public class OptionsTest {
 		new CheckAlarmReceiver().onReceive(app, fire);
 		Launch.waitFor(() -> notifications().size() == 1);
 		Notification notification = notifications().get(0);
+		assertEquals("You have post new updates", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 		assertEquals("New tram line", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 		assertTrue((notification.defaults & Notification.DEFAULT_VIBRATE) != 0);
 		Intent open = Shadows.shadowOf(notification.contentIntent).getSavedIntent();

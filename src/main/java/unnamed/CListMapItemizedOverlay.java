@@ -30,10 +30,10 @@ public final class  CListMapItemizedOverlay extends ItemizedOverlay {
 		super(defaultMarker, mapView);
 		
 		this.mapView = cListMapView;
-		this.items = items;
+		this.items = new ArrayList();
 		// One slot per item. Items with an empty latitude or longitude keep a null point and add
-		// no overlay item.
-		this.points = new GeoPoint[this.items.size()];
+		// no overlay item; this.items keeps the marked items, in the markers' order.
+		this.points = new GeoPoint[items.size()];
 		
 		for(int i=0;i<points.length;i++){
 			// Non-empty coordinates must parse as doubles, or parseDouble throws
@@ -43,14 +43,11 @@ public final class  CListMapItemizedOverlay extends ItemizedOverlay {
 				// Degrees are scaled to microdegrees and truncated: 116.404 becomes 116404000.
 				points[i] = new GeoPoint((int)(Double.parseDouble(((FeedItem)items.get(i)).data.mapItem.latitude)*1000000),(int)(Double.parseDouble(((FeedItem)items.get(i)).data.mapItem.longitude)*1000000));
 				CListMapView.getOverlays(cListMapView).add(new OverlayItem(points[i],"",""));
+				this.items.add(items.get(i));
 			}
 		}
 	}
 
-	/**
-	 * index counts overlay items while items counts feed items. They line up only when no item was
-	 * skipped for missing coordinates.
-	 */
 	@Override
 	protected final boolean onTap(int index) {
 		

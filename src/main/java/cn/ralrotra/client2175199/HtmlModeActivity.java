@@ -10,7 +10,7 @@ import unnamed.HtmlModeTouchListener;
 
 /**
  * The web page that its intent's data names, whose top bar gives way to a bottom bar and overlay
- * on touch when autoHide is set; downloads ask first.
+ * on touch when the intent's autoHide is set; downloads ask first.
  */
 public final class HtmlModeActivity extends Activity {
 	public final Settings settings = new Settings();
@@ -27,6 +27,7 @@ public final class HtmlModeActivity extends Activity {
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.html_mode);
+		settings.autoHide = getIntent().getBooleanExtra("autoHide", false);
 		topBar = findViewById(R.id.html_top_bar);
 		bottomBar = findViewById(R.id.html_bottom_bar);
 		overlay = findViewById(R.id.html_overlay);

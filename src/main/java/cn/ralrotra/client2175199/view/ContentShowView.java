@@ -1,7 +1,9 @@
 package cn.ralrotra.client2175199.view;
 
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
@@ -21,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Stack;
 
 import unnamed.ActionItem;
+import unnamed.ActionLauncher;
 import unnamed.ActionSelectionListener;
 import unnamed.ApiResult;
 import unnamed.ChoiceGroup;
@@ -39,7 +42,7 @@ import unnamed.ReloadListener;
  * sideways swipe to the sliding layout. The bars show once the page is touched; the back button
  * steps back through the history and closes the page at its start.
  */
-public final class ContentShowView extends LinearLayout implements Handler.Callback {
+public final class ContentShowView extends LinearLayout implements Handler.Callback, DialogInterface.OnClickListener {
 	public Runnable loadRunnable = new LoadHtmlRunnable(this);
 	private WebView webView;
 	private View hintView;
@@ -65,6 +68,7 @@ public final class ContentShowView extends LinearLayout implements Handler.Callb
 	private ApiResult pageResult;
 	private ActionItem actionItem;
 	private ProgressDialog progressDialog;
+	private ChoiceGroup choiceGroup;
 
 	public ContentShowView(Context context) {
 		super(context);
@@ -258,8 +262,23 @@ public final class ContentShowView extends LinearLayout implements Handler.Callb
 
 	@Override
 	public final boolean handleMessage(Message message) {
-		getActivity(this).showToast(((ChoiceGroup) message.obj).message, (ChoiceGroup) message.obj);
+		choiceGroup = (ChoiceGroup) message.obj;
+		new AlertDialog.Builder(getContext()).setTitle(choiceGroup.message).setItems(choiceGroup.getChoices(getContext()), this).show();
 		return true;
+	}
+
+	/**
+	 * A choice: the status's action runs, Retry loads the page again, Close closes the page.
+	 */
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		if (which < choiceGroup.actionItems.size())
+			ActionLauncher.executeAction(getActivity(this), choiceGroup.actionItems.get(which), null);
+		else if (which == choiceGroup.actionItems.size() && !choiceGroup.allLoaded) {
+			progressDialog.show();
+			new Thread(loadRunnable).start();
+		} else
+			getActivity(this).closeActivity();
 	}
 
 	/**
