@@ -71,7 +71,7 @@ public final class StubServer implements HttpHandler {
 			else if (path.equals("/content/Config.aspx"))
 				json(exchange, answer(data.getJSONObject("config")));
 			else if (path.startsWith("/passport/"))
-				json(exchange, passport(path.substring("/passport/".length()), query(exchange)));
+				json(exchange, passport(path.substring("/passport/".length()), query(exchange), form(exchange)));
 			else if (path.equals("/content/Action.aspx"))
 				json(exchange, action(query(exchange)));
 			else if (path.equals("/content/Content.aspx"))
@@ -117,9 +117,10 @@ public final class StubServer implements HttpHandler {
 
 	/**
 	 * The accounts: the users of the data file and those made since, kept in memory. A caller is
-	 * known by the login string that its last login, registration or name change gave it.
+	 * known by the login string that its last login, registration or name change gave it. The
+	 * change pages take the password from the POSTed form, never from the url.
 	 */
-	private JSONObject passport(String page, Map<String, String> query) throws Exception {
+	private JSONObject passport(String page, Map<String, String> query, Map<String, String> form) throws Exception {
 		JSONObject caller = user("loginStr", query.get("LoginStr"));
 		if (page.equals("UserLogin.aspx")) {
 			JSONObject user = user("name", query.get("u"));
@@ -145,12 +146,12 @@ public final class StubServer implements HttpHandler {
 		} else if (caller == null)
 			return status(false, "Please log in");
 		else if (page.equals("UserPswEdit.aspx")) {
-			if (!caller.getString("password").equals(query.get("OldPassWord")))
+			if (!caller.getString("password").equals(form.get("OldPassWord")))
 				return status(false, "Wrong password");
-			caller.put("password", query.get("NewPassWord"));
+			caller.put("password", form.get("NewPassWord"));
 			return status(true, "Password changed");
 		} else if (page.equals("UserNameEdit.aspx")) {
-			if (!caller.getString("password").equals(query.get("PassWord")))
+			if (!caller.getString("password").equals(form.get("PassWord")))
 				return status(false, "Wrong password");
 			if (user("name", query.get("NewUserName")) != null)
 				return status(false, "The user name is taken");
@@ -181,8 +182,16 @@ public final class StubServer implements HttpHandler {
 
 	/** The request's parameters, decoded. */
 	private static Map<String, String> query(HttpExchange exchange) throws Exception {
+		return decode(exchange.getRequestURI().getRawQuery());
+	}
+
+	/** A POSTed form's fields, decoded; none for a GET. */
+	private static Map<String, String> form(HttpExchange exchange) throws Exception {
+		return decode(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+	}
+
+	private static Map<String, String> decode(String raw) throws Exception {
 		Map<String, String> query = new HashMap<String, String>();
-		String raw = exchange.getRequestURI().getRawQuery();
 		for (String pair : raw == null ? new String[0] : raw.split("&"))
 			if (pair.indexOf('=') > 0)
 				query.put(URLDecoder.decode(pair.substring(0, pair.indexOf('=')), "UTF-8"), URLDecoder.decode(pair.substring(pair.indexOf('=') + 1), "UTF-8"));

@@ -79,6 +79,7 @@ public class AccountsTest {
 		RegActivity activity = Robolectric.buildActivity(RegActivity.class).setup().get();
 		fill(activity, R.id.reg_username, "alice", R.id.reg_password, "other");
 		submit(activity, R.id.reg_submit);
+		assertEquals("The user name is taken", ShadowToast.getTextOfLatestToast());
 		assertFalse(activity.isFinishing());
 		assertEquals("", login(activity).getString("username", ""));
 

@@ -13,6 +13,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -78,6 +79,9 @@ public class ListsTest {
 		list.getAdapter().getView(4, null, list).performClick();
 		Launch.waitFor(() -> list.getCount() == 6);
 		assertEquals("Book fair", texts(list.getAdapter().getView(5, null, list)).get(0));
+		// a row of extra type 1 is a plain one; its two actions are offered by the chooser
+		list.getAdapter().getView(4, null, list).findViewById(R.id.action_button).performClick();
+		assertArrayEquals(new String[] { "Sign up", "Route", "Cancel" }, items(ShadowAlertDialog.getLatestAlertDialog()));
 	}
 
 	/** Calendar, the other action of the Events tile: thumbnails; a thumbnail narrows the grid. */
@@ -89,10 +93,20 @@ public class ListsTest {
 		GridView grid = CListGridView.getGridView(view);
 		Launch.waitFor(() -> grid.getAdapter() != null && grid.getCount() == 18);
 		assertTrue(texts(view).containsAll(Arrays.asList("Calendar", "This week", "Poster")));
+		recycledCellForNoItemStays(grid);
 		grid.getChildAt(0).performClick();
 		Launch.waitFor(() -> grid.getCount() == 2);
+		recycledCellForNoItemStays(grid);
 		grid.getAdapter().getView(0, null, grid).performClick();
 		assertEquals("day1-market", startedItem(page).sourceId);
+	}
+
+	private static void recycledCellForNoItemStays(GridView grid) {
+		View cell = grid.getAdapter().getView(0, null, grid);
+		Object cells = ReflectionHelpers.getField(grid.getAdapter(), "items");
+		ReflectionHelpers.setField(grid.getAdapter(), "items", new ArrayList(Arrays.asList((Object) null)));
+		assertEquals(cell, grid.getAdapter().getView(0, cell, grid));
+		ReflectionHelpers.setField(grid.getAdapter(), "items", cells);
 	}
 
 	/** Top stories: image-and-text cells that run their action. */

@@ -35,6 +35,7 @@ import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
 import cn.ralrotra.client2175199.MapCardActivity;
+import cn.ralrotra.client2175199.MyApplication;
 import cn.ralrotra.client2175199.PaylistActivity;
 import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.main;
@@ -43,6 +44,7 @@ import com.baidu.mapapi.map.OverlayItem;
 import com.google.zxing.client.android.CaptureActivity;
 import unnamed.ActionItem;
 import unnamed.ActionLauncher;
+import unnamed.MapGeneralListener;
 
 /**
  * The map page, the map card, the pay list and the scanner, each reached from main.
@@ -97,6 +99,12 @@ public class MapPayTest {
 		assertEquals(9, resaved.getInt("map_zoom"));
 		again.pause().stop().destroy();
 		assertTrue(CListMapView.getMapView().getOverlays().isEmpty());
+
+		// the engine's key check: 0 is granted, any other code refused
+		new MapGeneralListener().onGetPermissionState(0);
+		assertTrue(MyApplication.instance.permissionGranted);
+		new MapGeneralListener().onGetPermissionState(300);
+		assertFalse(MyApplication.instance.permissionGranted);
 	}
 
 	@Test

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -8,6 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
@@ -105,6 +107,11 @@ public class ModuleRulesTest {
 		assertEquals(scheme.altOddRowColor, background(row(8, 0, 1)));
 		assertEquals(scheme.evenRowColor, background(row(9, 0, 0)));
 		assertEquals(scheme.oddRowColor, background(row(9, 0, 1)));
+		ModuleConfig striped = new ModuleConfig();
+		striped.colorStyle = 8;
+		ModuleListAdapter adapter = new ModuleListAdapter(page, activity, items, striped);
+		assertEquals("a reused row takes its new position's colour", scheme.altOddRowColor,
+				background(adapter.getView(1, adapter.getView(0, null, null), null)));
 		View dark = row(2, 0, 0);
 		assertEquals(0xFFFFFFFF, ((TextView) dark.findViewById(R.id.title)).getCurrentTextColor());
 		assertTrue(background(dark) != scheme.evenRowColor);
@@ -159,6 +166,28 @@ public class ModuleRulesTest {
 		View inflated = ((ModuleInflatedLayout) built.getChildAt(child - 2)).view;
 		assertEquals(320, inflated.getLayoutParams().width);
 		assertEquals(200, inflated.getLayoutParams().height);
+	}
+
+	@Test
+	public void galleriesStopScrollingWhenThePageLeaves() throws Exception {
+		ArrayList modules = new ArrayList();
+		for (String type : new String[] { "gallery", "gallery2" }) {
+			ModuleConfig config = new ModuleConfig();
+			config.type = type;
+			config.items = items;
+			modules.add(config);
+		}
+		LinearLayout content = new LinearLayout(activity);
+		activity.setContentView(content);
+		ModulePageLayout built = new ModulePageLayout(activity, new ImageLoader(), modules);
+		content.addView(built);
+		ArrayList<Thread> threads = ReflectionHelpers.getField(built, "scrollThreads");
+		assertEquals(2, threads.size());
+		content.removeView(built);
+		for (Thread thread : threads) {
+			thread.join(2000);
+			assertFalse(thread.isAlive());
+		}
 	}
 
 	private View row(int colorStyle, int dividerType, int position) {

@@ -25,6 +25,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -194,6 +195,8 @@ public class OptionsTest {
 		Intent fire = Shadows.shadowOf(alarm.operation).getSavedIntent();
 		assertEquals(CheckAlarmReceiver.class.getName(), fire.getComponent().getClassName());
 
+		// an earlier notification's intent is still there; the new one carries this check's content
+		PendingIntent.getActivity(app, 0, new Intent(app, AlarmAlert.class).putExtra("NewContent", "Harbour festival opens"), 0);
 		new CheckAlarmReceiver().onReceive(app, fire);
 		Launch.waitFor(() -> notifications().size() == 1);
 		Notification notification = notifications().get(0);

@@ -23,11 +23,11 @@ final class ChangePasswordRunnable implements Runnable {
 			ChangePasswordActivity activity = owner.owner.activity;
 			String postUrl = ApiConfig.getBaseUrl(activity, "")
 					+ "/passport/UserPswEdit." + ApiConfig.pageExtension
-					+ "?OldPassWord=" + URLEncoder.encode(oldPassword)
-					+ "&NewPassWord=" + URLEncoder.encode(newPassword)
-					+ ApiConfig.getCommonParams(activity);
+					+ "?" + ApiConfig.getCommonParams(activity);
+			String postBody = "OldPassWord=" + URLEncoder.encode(oldPassword)
+					+ "&NewPassWord=" + URLEncoder.encode(newPassword);
 			ApiResponse response = new ApiResponse(HttpHelper.request(activity,
-					postUrl, 0, false, true));
+					postUrl, postBody, 0, false, true));
 			final String otherErrors = response.status.message;
 			ChangePasswordActivity.getHandler(owner.owner.activity).post(new ChangePasswordMessageRunnable(this, otherErrors));
 			if (response.status.success) {

@@ -22,11 +22,11 @@ final class ChangeUsernameRunnable implements Runnable {
 			String password = owner.newUsernameText.getText().toString();
 			ChangeUsernameActivity activity = owner.owner.activity;
 			String postUrl = ApiConfig.getBaseUrl(activity, "")
-					+ "/passport/UserNameEdit." + ApiConfig.pageExtension + "?PassWord="
-					+ URLEncoder.encode(username) + "&NewUserName="
+					+ "/passport/UserNameEdit." + ApiConfig.pageExtension + "?NewUserName="
 					+ URLEncoder.encode(password) + ApiConfig.getCommonParams(activity);
+			String postBody = "PassWord=" + URLEncoder.encode(username);
 			HttpResponse response = new HttpResponse(HttpHelper.request(
-					activity, postUrl, 0, false, true));
+					activity, postUrl, postBody, 0, false, true));
 			final String otherErrors = response.status.message;
 			ChangeUsernameActivity.getHandler(owner.owner.activity).post(new ChangeUsernameMessageRunnable(this, otherErrors));
 			if (response.status.success) {

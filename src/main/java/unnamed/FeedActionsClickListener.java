@@ -5,7 +5,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * Button of a feed row with more than two visible actions: the chooser offers them.
+ * Button of a feed row with two or more visible actions: the chooser offers them.
  */
 final class FeedActionsClickListener implements View.OnClickListener {
 	private FeedAdapter adapter;

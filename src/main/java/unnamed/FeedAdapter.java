@@ -193,9 +193,12 @@ public final class FeedAdapter extends BaseAdapter
           break;
         }
         // Post rows get one fixed background. The alternating colours below apply only to generic
-        // rows.
-        localView.setOnTouchListener(new FeedTouchListener(this));
-        localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+        // rows, which are built below in place of the recycled view.
+        if (bool)
+        {
+          localView.setOnTouchListener(new FeedTouchListener(this));
+          localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+        }
       }
       else
       {
@@ -260,10 +263,9 @@ public final class FeedAdapter extends BaseAdapter
           if (!((ActionItem)localFeedItem.actions.get(j)).hidden)
             i++;
         Button localButton = (Button)localView.findViewById(2131296437);
-        // More than two visible actions get one button that lists them, and exactly one gets a
-        // button that runs it. Zero or two hide the button. Example: two visible actions show no
-        // button.
-        if (i > 2)
+        // Two or more visible actions get one button that lists them, and exactly one gets a
+        // button that runs it. Zero hides the button.
+        if (i > 1)
         {
           localButton.setVisibility(0);
           localButton.setOnClickListener(new FeedActionsClickListener(this, localFeedItem));

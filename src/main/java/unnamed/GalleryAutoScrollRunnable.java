@@ -5,8 +5,8 @@ import cn.ralrotra.client2175199.component.ModulePageLayout;
 import java.util.ArrayList;
 
 /**
- * Endless loop that moves the gallery one step every 3 seconds and reverses at either end. It has
- * no exit condition.
+ * Loop that moves the gallery one step every 3 seconds and reverses at either end, until its
+ * thread is interrupted.
  */
 public final class GalleryAutoScrollRunnable implements Runnable
 {
@@ -31,8 +31,9 @@ public final class GalleryAutoScrollRunnable implements Runnable
             }
             catch (InterruptedException exc)
             {
-                // An interrupt is only logged; the loop keeps running.
+                // An interrupt ends the loop.
                 exc.printStackTrace();
+                return;
             }
 
             // forward starts true, so the first pass steps with showPrevious until position 0.

@@ -18,6 +18,14 @@ public final class HttpHelper {
 	 * useDefaultParams is set and waits without limit otherwise.
 	 */
 	public static String request(Context context, String url, int timeout, boolean useCache, boolean useDefaultParams) throws Exception {
+		return request(context, url, null, timeout, useCache, useDefaultParams);
+	}
+
+	/**
+	 * As above, but a body that is not null is POSTed as the form, so that what it holds stays out
+	 * of the url.
+	 */
+	public static String request(Context context, String url, String body, int timeout, boolean useCache, boolean useDefaultParams) throws Exception {
 		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 		if (timeout == 0 && useDefaultParams)
 			timeout = DEFAULT_TIMEOUT;
@@ -25,6 +33,12 @@ public final class HttpHelper {
 		connection.setReadTimeout(timeout);
 		connection.setUseCaches(useCache);
 		try {
+			if (body != null) {
+				connection.setRequestMethod("POST");
+				connection.setDoOutput(true);
+				connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+				connection.getOutputStream().write(body.getBytes("UTF-8"));
+			}
 			if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
 				throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
 			InputStream in = connection.getInputStream();

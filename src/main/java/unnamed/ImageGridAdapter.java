@@ -63,6 +63,9 @@ public final class ImageGridAdapter extends BaseAdapter {
 			imageView.setAdjustViewBounds(false);
 		} else {
 			imageView = (MyGridImageView) convertView;
+			// A null item leaves the recycled cell as it is.
+			if (feedItem == null)
+				return imageView;
 		}
 		String str = ApiClient.getImageUrl(this.activity, feedItem.imageUrl, this.view.getImageSize(this.view), this.view.getImageSize(this.view));
 		this.activity.imageLoader.loadImage(this.activity, str, imageView, this.activity.defaultImage, 0, 0, null, 0);

@@ -19,7 +19,7 @@ public final class MapGeneralListener
   public final void onGetPermissionState(int iError)
   {
     ApiClient.log("MyGeneralListener", "onGetPermissionState error is " + iError);
-    if(iError == 0) {
+    if(iError != 0) {
       Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165365), 1).show();
       MyApplication.instance.permissionGranted = false;
     }

@@ -80,23 +80,6 @@ public final class ModuleListAdapter extends BaseAdapter {
 			holder.source = (TextView) view.findViewById(R.id.source);
 			holder.date = (TextView) view.findViewById(R.id.date);
 			int fColor = ModulePageLayout.applyListStyle(pageLayout, view, info.colorStyle);
-			// Style 8 stripes with the alternate even and odd colors, style 9 with the plain pair;
-			// even positions take the even color.
-			if (info.colorStyle > 7) {
-				if (info.colorStyle == 8) { //交错背景
-					if (position % 2 == 0) {
-						view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).altEvenRowColor);
-					} else { //奇数
-						view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).altOddRowColor);
-					}
-				} else if (info.colorStyle == 9) { //交错背景
-					if (position % 2 == 0) {
-						view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).evenRowColor);
-					} else { //奇数
-						view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).oddRowColor);
-					}
-				}				
-			}
 			holder.title.setTextColor(fColor);
 			holder.date.setTextColor(fColor);		
 			holder.source.setTextColor(fColor);
@@ -117,6 +100,23 @@ public final class ModuleListAdapter extends BaseAdapter {
 		} else { //2.更新View
 			view = convertView;				
 			holder = (ItemViewHolder) view.getTag();						
+		}
+		// Style 8 stripes with the alternate even and odd colors, style 9 with the plain pair;
+		// even positions take the even color. A reused view is striped again for its new position.
+		if (info.colorStyle > 7) {
+			if (info.colorStyle == 8) { //交错背景
+				if (position % 2 == 0) {
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).altEvenRowColor);
+				} else { //奇数
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).altOddRowColor);
+				}
+			} else if (info.colorStyle == 9) { //交错背景
+				if (position % 2 == 0) {
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).evenRowColor);
+				} else { //奇数
+					view.setBackgroundColor(ModulePageLayout.getColorScheme(pageLayout).oddRowColor);
+				}
+			}				
 		}
 		
 		// divider2 is hidden on every call, for new and reused views alike.
@@ -139,9 +139,10 @@ public final class ModuleListAdapter extends BaseAdapter {
 		//4.2副标题
 		if (mi.subtitle != null && !mi.subtitle.equals("")) {
 			holder.date.setText(Html.fromHtml(mi.subtitle));
+			holder.title.setMinLines(0);
 			holder.date.setVisibility(View.VISIBLE);						
 		} else { //没副标题
-			// With no subtitle the title keeps at least two lines.
+			// With no subtitle the title keeps at least two lines; with one it keeps no minimum.
 			holder.title.setMinLines(2);
 			holder.date.setVisibility(View.GONE);
 		}

@@ -39,7 +39,7 @@ public final class NewContentCheckThread extends Thread {
 					HttpHelper.request(activity, postUrl, 0, false, true));
 			NewContentInfo info = new NewContentInfo();
 			info.newContent = response.content;
-			info.newLastId = Long.parseLong(response.lastId);
+			info.newLastId = response.lastId.equals("") ? 0 : Long.parseLong(response.lastId);
 			info.newContent = response.content;
 			info.zhuiType = response.zhuiType;
 			info.zhuiId = response.zhuiId;
@@ -79,7 +79,7 @@ public final class NewContentCheckThread extends Thread {
 					bundle.putInt("ZhuiID", info.zhuiId);
 					notificationIntent.putExtras(bundle);
 					contentIntent = PendingIntent.getActivity(context, 0,
-							notificationIntent, 0); // opens AlarmAlert when tapped
+							notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT); // opens AlarmAlert when tapped, with this check's extras
 					Notification m = new Notification(R.drawable.icon,
 							tickerText, when);
 					m.defaults |= Notification.DEFAULT_SOUND; // use

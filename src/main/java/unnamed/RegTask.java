@@ -51,15 +51,18 @@ final class RegTask
         editor.commit();
         this.listener.form.activity.setResult(Activity.RESULT_OK);
         this.listener.form.activity.finish();
+      } else {
+        activity.runOnUiThread(new RegMessageRunnable(this, response.status.message));
       }
     }
     catch (Exception ex)
     {
       ex.printStackTrace();
+      this.listener.form.activity.runOnUiThread(new RegMessageRunnable(this, ex.getMessage()));
     }
   }
 
-  private RegSubmitClickListener listener;
+  final RegSubmitClickListener listener;
   private String username;
   private String password;
   private String phone;

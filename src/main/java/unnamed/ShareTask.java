@@ -30,7 +30,7 @@ final class ShareTask
         int type = ((ShareItem)ShareActivity.getItems(this.listener.activity).get(position)).shareType;
         String imageUrl = ShareActivity.getImageUrl(this.listener.activity);
         String description = ShareActivity.getDescription(this.listener.activity);
-        String fullUrl = ApiConfig.getBaseUrl(context, "") + "/content/share2aiidnew"+"."+ApiConfig.pageExtension+"?ActionItem=" + URLEncoder.encode(url) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + type + "&imgurl=" + imageUrl + "&description=" + URLEncoder.encode(description) + ApiConfig.getCommonParams(context);
+        String fullUrl = ApiConfig.getBaseUrl(context, "") + "/content/share2aiidnew"+"."+ApiConfig.pageExtension+"?ActionItem=" + URLEncoder.encode(url) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + type + "&imgurl=" + URLEncoder.encode(imageUrl) + "&description=" + URLEncoder.encode(description) + ApiConfig.getCommonParams(context);
         ShareActivity.setFormResult(activity, new ApiResult(HttpHelper.request(context, fullUrl, 0, true, false)));
         if (ShareActivity.getFormResult(this.listener.activity).status.success)
           {

@@ -5,8 +5,8 @@ import cn.ralrotra.client2175199.component.ModulePageLayout;
 import java.util.ArrayList;
 
 /**
- * Endless 3-second loop like GalleryAutoScrollRunnable, with spinner.enabled as the direction and
- * no column adjustment.
+ * 3-second loop like GalleryAutoScrollRunnable, ended the same way by an interrupt, with
+ * spinner.enabled as the direction and no column adjustment.
  */
 public final class SpinnerAutoScrollRunnable implements Runnable
 {
@@ -30,6 +30,7 @@ public final class SpinnerAutoScrollRunnable implements Runnable
             catch (InterruptedException exc)
             {
                 exc.printStackTrace();
+                return;
             }
 
             // The position is read before moving, so the direction flips one step after an end is

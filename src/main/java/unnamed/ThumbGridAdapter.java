@@ -57,6 +57,9 @@ public final class ThumbGridAdapter extends BaseAdapter {
 			imageView.setScaleType(ImageView.ScaleType.CENTER);
 		} else {
 			imageView = (MyGridImageView) convertView;
+			// A null entry leaves the recycled cell as it is.
+			if ((Entry) this.items.get(position) == null)
+				return imageView;
 		}
 		Entry entry = (Entry) this.items.get(position);
 		// The thumb URL takes a single size, while the image URL takes width and height.

@@ -10,6 +10,7 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.io.InputStream;
 import java.net.URL;
 
 /**
@@ -48,11 +49,16 @@ public final class WeChatShareTask extends AsyncTask {
 	        Bitmap bitmap;
 	        // A null or empty image URL sends the message with no thumbnail.
 	        if ((this.url != null) && (!this.url.equals(""))) {	          
-	          bitmap = BitmapFactory.decodeStream(new URL(this.url).openStream());
-	          // The thumbnail is scaled to 100 × 100 px whatever the source ratio.
-	          Bitmap tbmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
-	          bitmap.recycle();
-	          message.thumbData = DisplayUtil.bitmapToBytes(tbmp, true);	      
+	          InputStream in = new URL(this.url).openStream();
+	          bitmap = BitmapFactory.decodeStream(in);
+	          in.close();
+	          // The thumbnail is scaled to 100 × 100 px whatever the source ratio. An image that
+	          // can't be decoded sends the message with no thumbnail.
+	          if (bitmap != null) {
+	            Bitmap tbmp = Bitmap.createScaledBitmap(bitmap, 100, 100, true);
+	            bitmap.recycle();
+	            message.thumbData = DisplayUtil.bitmapToBytes(tbmp, true);
+	          }
 	        }
 	        SendMessageToWX.Req req = new SendMessageToWX.Req();
 	        // The transaction is "webpage" followed by the current time in milliseconds.

@@ -45,6 +45,8 @@ public final class ModulePageLayout extends LinearLayout {
 	private ImageLoader imageLoader;
 	private ColorScheme colorScheme = new ColorScheme();
 	private Drawable defaultImage;
+	/** The galleries' auto-scroll threads, which end when the page leaves its window. */
+	private ArrayList scrollThreads = new ArrayList();
 
 	public ModulePageLayout(Activity activity, ImageLoader imageLoader, ArrayList modules) {
 		super(activity);
@@ -80,13 +82,13 @@ public final class ModulePageLayout extends LinearLayout {
 			layout.gallery.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, layout));
 			layout.pageIndicator.setPageCount(items.size());
 			addView(layout);
-			new Thread(new SpinnerAutoScrollRunnable(this, layout, items)).start();
+			startScrolling(new SpinnerAutoScrollRunnable(this, layout, items));
 		} else if (config.type.equals("gallery2")) {
 			GalleryLayout layout = new GalleryLayout(this, activity);
 			layout.gallery.setAdapter(new ModuleItemAdapter(this, activity, items, 2, config));
 			layout.gallery.setOnItemClickListener(new ModuleItemClickListener(this, items));
 			addView(layout);
-			new Thread(new GalleryAutoScrollRunnable(this, layout, items, config)).start();
+			startScrolling(new GalleryAutoScrollRunnable(this, layout, items, config));
 		} else if (config.type.equals("image") || config.type.equals("image_only")) {
 			for (Object item : items)
 				addImage(config, (ModuleItem) item);
@@ -114,6 +116,22 @@ public final class ModulePageLayout extends LinearLayout {
 		} else {
 			ApiClient.log("ModulePageLayout", "unknown module type " + config.type);
 		}
+	}
+
+	private void startScrolling(Runnable scroller) {
+		Thread thread = new Thread(scroller);
+		scrollThreads.add(thread);
+		thread.start();
+	}
+
+	/**
+	 * The page leaves its window when a reload replaces it or its activity ends.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		super.onDetachedFromWindow();
+		for (Object thread : scrollThreads)
+			((Thread) thread).interrupt();
 	}
 
 	/**
