@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.ralrotra.client2175199.MapCardActivity;
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListMapView;
 
 import com.baidu.mapapi.map.ItemizedOverlay;
@@ -95,7 +96,7 @@ public final class  CListMapItemizedOverlay extends ItemizedOverlay {
 	        CListMapView.getMapView().updateViewLayout(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, pt, 1));
 	        CListMapView.getPopupView().setVisibility(View.VISIBLE);
 	        
-	        titleView = (TextView) CListMapView.getPopupView().findViewById(2131296425);
+	        titleView = (TextView) CListMapView.getPopupView().findViewById(R.id.item_name);
 	        titleView.setText(((FeedItem)items.get(index)).data.mapItem.title);
 	        CListMapView.setSelectedIndex(mapView, index);
 	    }

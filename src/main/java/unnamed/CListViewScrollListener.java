@@ -37,7 +37,7 @@ public final class CListViewScrollListener implements AbsListView.OnScrollListen
 					CListView.setRefreshing(this.view, false);
 
 					footerView.findViewById(R.id.feed_name).setVisibility(View.GONE);
-					footerView.findViewById(2131296425).setVisibility(View.GONE);
+					footerView.findViewById(R.id.item_name).setVisibility(View.GONE);
 					footerView.findViewById(R.id.feed_posttime).setVisibility(View.GONE);
 					footerView.findViewById(R.id.feed_loadmore).setVisibility(View.VISIBLE);
 

@@ -8,6 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import cn.ralrotra.client2175199.MyWebChromeClient;
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ContentShowView;
 
 /**
@@ -59,7 +60,7 @@ public final class ChooserWebChromeClient extends MyWebChromeClient {
   }
 
   public final boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(ContentShowView.getActivity(this.view)).setTitle(2131165219).setMessage(message).setNegativeButton(2131165220, new JsAlertCloseListener(this));
+    AlertDialog.Builder builder = new AlertDialog.Builder(ContentShowView.getActivity(this.view)).setTitle(R.string.dialog_notice).setMessage(message).setNegativeButton(R.string.dialog_close, new JsAlertCloseListener(this));
     // The dialog can't be dismissed with back or an outside touch, only by its negative button.
     builder.setCancelable(false);
     builder.create();

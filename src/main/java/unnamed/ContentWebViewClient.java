@@ -6,6 +6,7 @@ import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ContentShowView;
 
 /**
@@ -54,9 +55,9 @@ public final class ContentWebViewClient extends WebViewClient {
     // The first image is used while there is somewhere to go: more than one listed page, or
     // forward history in the WebView.
     if ((ContentShowView.getPageList(this.view).size() > 1) || (ContentShowView.getWebView(this.view).canGoForward()))
-      ContentShowView.getBackButton(this.view).setImageResource(2130837567);
+      ContentShowView.getBackButton(this.view).setImageResource(R.drawable.back_enabled);
     else
-      ContentShowView.getBackButton(this.view).setImageResource(2130837568);
+      ContentShowView.getBackButton(this.view).setImageResource(R.drawable.back_disabled);
     new AsyncRequest(ContentShowView.getActivity(this.view), url, 0).start(new Object[0]);
     super.onPageFinished(webView, url);
   }

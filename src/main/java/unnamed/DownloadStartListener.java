@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.webkit.DownloadListener;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ContentShowView;
 
 /**
@@ -21,6 +22,6 @@ public final class DownloadStartListener
 
   public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimeType, long contentLength)
   {
-    new AlertDialog.Builder(ContentShowView.getActivity(this.view)).setIcon(2130837615).setTitle(2131165219).setMessage(ContentShowView.getActivity(this.view).getString(2131165362)).setPositiveButton(2131165216, new DownloadUrlClickListener(this, url)).setNegativeButton(2131165217, new DownloadCancelListener(this)).show();
+    new AlertDialog.Builder(ContentShowView.getActivity(this.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.dialog_notice).setMessage(ContentShowView.getActivity(this.view).getString(R.string.download_prompt)).setPositiveButton(R.string.download_open, new DownloadUrlClickListener(this, url)).setNegativeButton(R.string.download_cancel, new DownloadCancelListener(this)).show();
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.PersonDetailPageView;
 
 /**
@@ -24,7 +25,7 @@ final class ErrorDialogRunnable
   {
     try
     {
-      new AlertDialog.Builder(PersonDetailPageView.getActivity(owner.pageView)).setIcon(2130837615).setTitle(2131165219).setMessage(error.getMessage()).setPositiveButton(2131165218, new ErrorRetryClickListener(this)).setNegativeButton(2131165220, new ErrorFinishClickListener(this)).show();
+      new AlertDialog.Builder(PersonDetailPageView.getActivity(owner.pageView)).setIcon(R.drawable.dialog_icon).setTitle(R.string.dialog_notice).setMessage(error.getMessage()).setPositiveButton(R.string.dialog_retry, new ErrorRetryClickListener(this)).setNegativeButton(R.string.dialog_close, new ErrorFinishClickListener(this)).show();
     }
     catch (Exception e)
     {

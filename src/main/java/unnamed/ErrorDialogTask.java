@@ -2,6 +2,8 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client2175199.R;
+
 /**
  * Shows the load error. The positive button reruns the load task and the negative button finishes
  * the activity.
@@ -19,9 +21,9 @@ final class ErrorDialogTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			new AlertDialog.Builder(this.loader.view.getActivity(this.loader.view)).setIcon(2130837615).setTitle(2131165219).setMessage(this.error.getMessage())
-			.setPositiveButton(2131165218, new RetryClickListener(this))
-			.setNegativeButton(2131165220, new ExitClickListener2(this)).show();
+			new AlertDialog.Builder(this.loader.view.getActivity(this.loader.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.dialog_notice).setMessage(this.error.getMessage())
+			.setPositiveButton(R.string.dialog_retry, new RetryClickListener(this))
+			.setNegativeButton(R.string.dialog_close, new ExitClickListener2(this)).show();
 		} catch (Exception e) {
 		}
 	}

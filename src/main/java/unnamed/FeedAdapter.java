@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.component.MyGridImageView;
 import cn.ralrotra.client2175199.view.CListFullView;
 
@@ -91,18 +92,18 @@ public final class FeedAdapter extends BaseAdapter
           else
           {
             localFeedViewHolder = new FeedViewHolder(this, (byte)0);
-            localView = this.inflater.inflate(2130903079, null);
-            localFeedViewHolder.avatarView = ((ImageView)localView.findViewById(2131296451));
-            localFeedViewHolder.pictureView = ((ImageView)localView.findViewById(2131296380));
-            localFeedViewHolder.nameView = ((TextView)localView.findViewById(2131296452));
-            localFeedViewHolder.textView = ((TextView)localView.findViewById(2131296387));
-            localFeedViewHolder.sourceView = ((TextView)localView.findViewById(2131296378));
-            localFeedViewHolder.repostCountView = ((TextView)localView.findViewById(2131296385));
-            localFeedViewHolder.commentCountView = ((TextView)localView.findViewById(2131296386));
-            localFeedViewHolder.retweetLayout = ((RelativeLayout)localView.findViewById(2131296381));
-            localFeedViewHolder.retweetNameView = ((TextView)localView.findViewById(2131296382));
-            localFeedViewHolder.retweetTextView = ((TextView)localView.findViewById(2131296383));
-            localFeedViewHolder.retweetImageView = ((ImageView)localView.findViewById(2131296384));
+            localView = this.inflater.inflate(R.layout.post_item, null);
+            localFeedViewHolder.avatarView = ((ImageView)localView.findViewById(R.id.post_avatar));
+            localFeedViewHolder.pictureView = ((ImageView)localView.findViewById(R.id.post_picture));
+            localFeedViewHolder.nameView = ((TextView)localView.findViewById(R.id.post_name));
+            localFeedViewHolder.textView = ((TextView)localView.findViewById(R.id.post_text));
+            localFeedViewHolder.sourceView = ((TextView)localView.findViewById(R.id.post_source));
+            localFeedViewHolder.repostCountView = ((TextView)localView.findViewById(R.id.repost_count));
+            localFeedViewHolder.commentCountView = ((TextView)localView.findViewById(R.id.comment_count));
+            localFeedViewHolder.retweetLayout = ((RelativeLayout)localView.findViewById(R.id.retweet_box));
+            localFeedViewHolder.retweetNameView = ((TextView)localView.findViewById(R.id.retweet_name));
+            localFeedViewHolder.retweetTextView = ((TextView)localView.findViewById(R.id.retweet_text));
+            localFeedViewHolder.retweetImageView = ((ImageView)localView.findViewById(R.id.retweet_image));
             localView.setTag(localFeedViewHolder);
           }
           // An empty string hides the field. The post's name, text, source and avatarUrl must be
@@ -135,8 +136,8 @@ public final class FeedAdapter extends BaseAdapter
             localFeedViewHolder.sourceView.setVisibility(8);
           }
           // Each count is shown as a localized label followed directly by the number.
-          localFeedViewHolder.repostCountView.setText(this.context.getString(2131165214) + localFeedItem.extra.post.repostCount);
-          localFeedViewHolder.commentCountView.setText(this.context.getString(2131165213) + localFeedItem.extra.post.commentCount);
+          localFeedViewHolder.repostCountView.setText(this.context.getString(R.string.reposts) + localFeedItem.extra.post.repostCount);
+          localFeedViewHolder.commentCountView.setText(this.context.getString(R.string.comments) + localFeedItem.extra.post.commentCount);
           if (!localFeedItem.extra.post.avatarUrl.equals(""))
           {
             localFeedViewHolder.avatarView.setVisibility(0);
@@ -197,7 +198,7 @@ public final class FeedAdapter extends BaseAdapter
         if (bool)
         {
           localView.setOnTouchListener(new FeedTouchListener(this));
-          localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+          localView.setBackgroundColor(localView.getResources().getColor(R.color.row_odd));
         }
       }
       else
@@ -208,12 +209,12 @@ public final class FeedAdapter extends BaseAdapter
       if (!bool)
       {
         ApiClient.log("微博列表 view new");
-        localView = this.inflater.inflate(2130903078, null);
-        localView.findViewById(2131296440).setVisibility(8);
-        localView.findViewById(2131296435).setVisibility(0);
+        localView = this.inflater.inflate(R.layout.feed_item, null);
+        localView.findViewById(R.id.load_progress).setVisibility(8);
+        localView.findViewById(R.id.item_icon).setVisibility(0);
         if (!localFeedItem.iconUrl.equals(""))
         {
-          ImageView localImageView4 = (ImageView)localView.findViewById(2131296435);
+          ImageView localImageView4 = (ImageView)localView.findViewById(R.id.item_icon);
           // -2 is WRAP_CONTENT, so the icon takes the loaded image's own size.
           localImageView4.getLayoutParams().width = -2;
           localImageView4.getLayoutParams().height = -2;
@@ -221,7 +222,7 @@ public final class FeedAdapter extends BaseAdapter
         }
         if (!localFeedItem.imageId.equals(""))
         {
-          MyGridImageView localMyGridImageView = (MyGridImageView)localView.findViewById(2131296450);
+          MyGridImageView localMyGridImageView = (MyGridImageView)localView.findViewById(R.id.grid_image);
           localMyGridImageView.setVisibility(0);
           // imageId decides whether the grid image shows and what a click opens. The picture
           // itself is loaded from iconUrl at 90x90.
@@ -231,38 +232,38 @@ public final class FeedAdapter extends BaseAdapter
         }
         else
         {
-          localView.findViewById(2131296450).setVisibility(8);
+          localView.findViewById(R.id.grid_image).setVisibility(8);
         }
-        TextView localTextView1 = (TextView)localView.findViewById(2131296425);
+        TextView localTextView1 = (TextView)localView.findViewById(R.id.item_name);
         localTextView1.setVisibility(0);
         localTextView1.setText(Html.fromHtml(localFeedItem.title));
         // subtitle and detail may be null or empty. Either case hides the view.
         if ((localFeedItem.subtitle != null) && (!localFeedItem.subtitle.equals("")))
         {
-          TextView localTextView3 = (TextView)localView.findViewById(2131296438);
+          TextView localTextView3 = (TextView)localView.findViewById(R.id.item_subtitle);
           localTextView3.setText(Html.fromHtml(localFeedItem.subtitle));
           localTextView3.setVisibility(0);
         }
         else
         {
-          localView.findViewById(2131296438).setVisibility(8);
+          localView.findViewById(R.id.item_subtitle).setVisibility(8);
         }
         if ((localFeedItem.detail != null) && (!localFeedItem.detail.equals("")))
         {
-          TextView localTextView2 = (TextView)localView.findViewById(2131296439);
+          TextView localTextView2 = (TextView)localView.findViewById(R.id.item_detail);
           localTextView2.setText(Html.fromHtml(localFeedItem.detail));
           localTextView2.setVisibility(0);
         }
         else
         {
-          localView.findViewById(2131296439).setVisibility(8);
+          localView.findViewById(R.id.item_detail).setVisibility(8);
         }
         // count the actions that are not hidden
         int i = 0;
         for (int j = 0; j < localFeedItem.actions.size(); j++)
           if (!((ActionItem)localFeedItem.actions.get(j)).hidden)
             i++;
-        Button localButton = (Button)localView.findViewById(2131296437);
+        Button localButton = (Button)localView.findViewById(R.id.action_button);
         // Two or more visible actions get one button that lists them, and exactly one gets a
         // button that runs it. Zero hides the button.
         if (i > 1)
@@ -291,9 +292,9 @@ public final class FeedAdapter extends BaseAdapter
         localView.setOnTouchListener(new FeedRowTouchListener(this, paramInt));
         // Odd and even positions alternate between two background colours.
         if (paramInt % 2 == 1)
-          localView.setBackgroundColor(localView.getResources().getColor(2131230752));
+          localView.setBackgroundColor(localView.getResources().getColor(R.color.row_odd));
         else
-          localView.setBackgroundColor(localView.getResources().getColor(2131230753));
+          localView.setBackgroundColor(localView.getResources().getColor(R.color.row_even));
       }
       // While a load runs, the footer gets no click listener, so tapping it can't start a second
       // load.
@@ -301,11 +302,11 @@ public final class FeedAdapter extends BaseAdapter
       {
         if (!CListFullView.isLoading(this.listView))
         {
-          ((ImageView)localView.findViewById(2131296435)).setImageResource(2130837715);
-          TextView localTextView4 = (TextView)localView.findViewById(2131296425);
+          ((ImageView)localView.findViewById(R.id.item_icon)).setImageResource(R.drawable.load_more_icon);
+          TextView localTextView4 = (TextView)localView.findViewById(R.id.item_name);
           localTextView4.setVisibility(0);
           localTextView4.setText(Html.fromHtml(localFeedItem.title));
-          localView.findViewById(2131296438).setVisibility(8);
+          localView.findViewById(R.id.item_subtitle).setVisibility(8);
           localView.setOnClickListener(new LoadMoreClickListener(this));
         }
       }

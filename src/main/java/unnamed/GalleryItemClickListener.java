@@ -3,6 +3,8 @@ package unnamed;
 import android.app.ProgressDialog;
 import android.view.View;
 
+import cn.ralrotra.client2175199.R;
+
 final class GalleryItemClickListener implements View.OnClickListener {
 	
 	private GalleryAdapter adapter;
@@ -25,7 +27,7 @@ final class GalleryItemClickListener implements View.OnClickListener {
 		this.adapter.view.setProgressDialog(this.adapter.view, new ProgressDialog(clickedView.getContext()));
 		// 0 is ProgressDialog.STYLE_SPINNER.
 		this.adapter.view.getProgressDialog(this.adapter.view).setProgressStyle(0);
-		this.adapter.view.getProgressDialog(this.adapter.view).setMessage(clickedView.getContext().getString(2131165372));
+		this.adapter.view.getProgressDialog(this.adapter.view).setMessage(clickedView.getContext().getString(R.string.loading));
 		// Cancelling only dismisses the dialog. The load thread started below keeps running.
 		this.adapter.view.getProgressDialog(this.adapter.view).setCancelable(true);
 		this.adapter.view.getProgressDialog(this.adapter.view).setCanceledOnTouchOutside(true);

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AdapterView;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListGridView;
 
 /**
@@ -33,9 +34,9 @@ public final class GridItemSelectionListener
         this.selectedView.setBackgroundColor(this.defaultColor);
       // Saved before highlighting, so the next selection or a nothing-selected event can restore
       // it.
-      this.defaultColor = this.gridView.getResources().getColor(2131230752);
+      this.defaultColor = this.gridView.getResources().getColor(R.color.row_odd);
       this.selectedView = paramView;
-      paramView.setBackgroundColor(paramView.getResources().getColor(2131230754));
+      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.cell_selected));
       return;
     }
     catch (Exception localException)

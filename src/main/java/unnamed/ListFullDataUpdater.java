@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListFullView;
 
 import java.util.ArrayList;
@@ -64,7 +65,7 @@ public final class ListFullDataUpdater
       // A footer is added only while pages remain. Example: page 2 of 5 gets one, and page 5 of 5
       // does not.
       if (CListFullView.getResult(this.listView).pageInfo.pageCount > CListFullView.getCurrentPage(this.listView))
-        CListFullView.getFeedItems(this.listView).add(new LoadMoreItem(CListFullView.getActivity(this.listView).getString(2131165306)));
+        CListFullView.getFeedItems(this.listView).add(new LoadMoreItem(CListFullView.getActivity(this.listView).getString(R.string.load_more)));
       // Later pages reuse the current adapter over the same list. Page 1 gets a new adapter. A
       // failing cast or notify is swallowed, and the screen keeps its old rows.
       if (CListFullView.getCurrentPage(this.listView) > 1)
@@ -89,7 +90,7 @@ public final class ListFullDataUpdater
       for (Entry localEntry : (ArrayList<Entry>)CListFullView.getResult(this.listView).entries)
         CListFullView.getTopicItems(this.listView).add(localEntry);
       if (CListFullView.getResult(this.listView).pageInfo.pageCount > CListFullView.getCurrentPage(this.listView))
-        CListFullView.getTopicItems(this.listView).add(new LoadMoreTopicItem(CListFullView.getActivity(this.listView).getString(2131165306)));
+        CListFullView.getTopicItems(this.listView).add(new LoadMoreTopicItem(CListFullView.getActivity(this.listView).getString(R.string.load_more)));
       // Same rule as for feeds: later pages notify the existing topic adapter, and page 1 builds a
       // new one.
       if (CListFullView.getCurrentPage(this.listView) > 1)

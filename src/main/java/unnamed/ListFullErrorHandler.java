@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlertDialog;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListFullView;
 
 /**
@@ -25,7 +26,7 @@ final class ListFullErrorHandler
     try
     {
       // Any failure while building or showing the dialog is swallowed, and then no dialog appears.
-      new AlertDialog.Builder(CListFullView.getActivity(this.loader.listView)).setIcon(2130837615).setTitle(2131165219).setMessage(this.error.getMessage()).setPositiveButton(2131165218, new ErrorDialogRetryListener(this)).setNegativeButton(2131165220, new ErrorDialogExitListener(this)).show();
+      new AlertDialog.Builder(CListFullView.getActivity(this.loader.listView)).setIcon(R.drawable.dialog_icon).setTitle(R.string.dialog_notice).setMessage(this.error.getMessage()).setPositiveButton(R.string.dialog_retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.dialog_close, new ErrorDialogExitListener(this)).show();
       return;
     }
     catch (Exception localException)

@@ -1,5 +1,6 @@
 package unnamed;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListFullView;
 
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ final class ListFullLoadSuccessHandler
     // The key "text" must match the from-array given to the adapter below.
     localHashMap.put("text", this.text);
     localArrayList.add(localHashMap);
-    MapListAdapter localMapListAdapter = new MapListAdapter(CListFullView.getActivity(this.loader.listView), localArrayList, 2130903083, new String[] { "text" }, new int[] { 2131296442 });
+    MapListAdapter localMapListAdapter = new MapListAdapter(CListFullView.getActivity(this.loader.listView), localArrayList, R.layout.status_label, new String[] { "text" }, new int[] { R.id.status_text });
     CListFullView.getListView(this.loader.listView).setAdapter(localMapListAdapter);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.AbsListView;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListFullView;
 
 public final class ListFullScrollListener
@@ -30,9 +31,9 @@ public final class ListFullScrollListener
         View localView = paramAbsListView.getChildAt(paramInt2 - 1);
         // False means the updater appends the next page instead of emptying both lists.
         CListFullView.setClearOnLoad(this.listView, false);
-        localView.findViewById(2131296425).setVisibility(8);
-        localView.findViewById(2131296438).setVisibility(8);
-        localView.findViewById(2131296440).setVisibility(0);
+        localView.findViewById(R.id.item_name).setVisibility(8);
+        localView.findViewById(R.id.item_subtitle).setVisibility(8);
+        localView.findViewById(R.id.load_progress).setVisibility(0);
         CListFullView.nextPage(this.listView);
         new Thread(CListFullView.getLoader(this.listView)).start();
       }

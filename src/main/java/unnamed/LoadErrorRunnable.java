@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AlertDialog;
 import android.widget.Toast;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ContentShowView;
 
 /**
@@ -24,7 +25,7 @@ final class LoadErrorRunnable
   {
     try
     {
-      new AlertDialog.Builder(ContentShowView.getActivity(task.view)).setIcon(2130837615).setTitle(2131165219).setMessage(error.getMessage()).setPositiveButton(2131165218, new LoadErrorRetryListener(this)).setNegativeButton(2131165220, new LoadErrorCancelListener(this)).show();
+      new AlertDialog.Builder(ContentShowView.getActivity(task.view)).setIcon(R.drawable.dialog_icon).setTitle(R.string.dialog_notice).setMessage(error.getMessage()).setPositiveButton(R.string.dialog_retry, new LoadErrorRetryListener(this)).setNegativeButton(R.string.dialog_close, new LoadErrorCancelListener(this)).show();
     }
     catch (Exception e)
     {

@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.component.LayoutRelative;
 import cn.ralrotra.client2175199.view.ActionView;
 
@@ -43,7 +44,7 @@ public final class LoadTask extends AsyncTask {
 		// context on the UI thread. Cancelling the dialog only hides it; the fetch goes on.
 		this.progressDialog = new ProgressDialog(this.context);
 		this.progressDialog.setProgressStyle(0);
-		this.progressDialog.setMessage(this.context.getString(2131165372));
+		this.progressDialog.setMessage(this.context.getString(R.string.loading));
 		this.progressDialog.setCancelable(true);
 		this.progressDialog.setCanceledOnTouchOutside(true);
 		this.progressDialog.show();

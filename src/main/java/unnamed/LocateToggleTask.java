@@ -1,5 +1,7 @@
 package unnamed;
 
+import cn.ralrotra.client2175199.R;
+
 final class LocateToggleTask implements Runnable {
 	private LocateClickListener locator;
 
@@ -20,12 +22,12 @@ final class LocateToggleTask implements Runnable {
 			// Configuration happens before the request, so the request uses it.
 			this.locator.view.getLocationClient(this.locator.view).requestLocation();
 			this.locator.view.getMyLocationOverlay(this.locator.view).enableCompass();
-			this.locator.view.getLocateButton(this.locator.view).setBackgroundResource(2130837642);
+			this.locator.view.getLocateButton(this.locator.view).setBackgroundResource(R.drawable.locate_on);
 		} else {
 			if (this.locator.view.getLocationClient(this.locator.view).isStarted())
 				this.locator.view.getLocationClient(this.locator.view).stop();
 			this.locator.view.getMyLocationOverlay(this.locator.view).disableCompass();
-			this.locator.view.getLocateButton(this.locator.view).setBackgroundResource(2130837641);
+			this.locator.view.getLocateButton(this.locator.view).setBackgroundResource(R.drawable.locate_off);
 		}
 	}
 }

@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import cn.ralrotra.client2175199.ManageAccountActivity;
+import cn.ralrotra.client2175199.R;
 
 public final class ManageAccountView extends RelativeLayout {
   final ManageAccountActivity activity;
@@ -14,9 +15,9 @@ public final class ManageAccountView extends RelativeLayout {
     super(context);
     this.activity = activity;
       
-    inflate(context, 2130903118, this);
+    inflate(context, R.layout.list_page, this);
 
-    activity.listView = (ListView)findViewById(2131296527);
+    activity.listView = (ListView)findViewById(R.id.page_list);
       
     activity.listView.setDividerHeight(1);
       

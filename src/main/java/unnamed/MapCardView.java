@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import cn.ralrotra.client2175199.MapCardActivity;
+import cn.ralrotra.client2175199.R;
 
 public final class MapCardView extends LinearLayout
 {
@@ -14,19 +15,19 @@ public final class MapCardView extends LinearLayout
   public MapCardView(MapCardActivity activity, Context context)
   {
     super(context);
-    inflate(context, 2130903088, this);
+    inflate(context, R.layout.map_card, this);
 
-    MapCardActivity.setMapImageView(activity, (ImageView)findViewById(2131296474));
+    MapCardActivity.setMapImageView(activity, (ImageView)findViewById(R.id.map_image));
 
-    MapCardActivity.setNameView(activity, (TextView)findViewById(2131296425));
+    MapCardActivity.setNameView(activity, (TextView)findViewById(R.id.item_name));
 
-    MapCardActivity.setAddressView(activity, (TextView)findViewById(2131296479));
+    MapCardActivity.setAddressView(activity, (TextView)findViewById(R.id.card_address));
 
-    MapCardActivity.setDescriptionView(activity, (TextView)findViewById(2131296477));
+    MapCardActivity.setDescriptionView(activity, (TextView)findViewById(R.id.card_description));
 
-    MapCardActivity.setPhoneView(activity, (TextView)findViewById(2131296483));
+    MapCardActivity.setPhoneView(activity, (TextView)findViewById(R.id.card_phone));
 
-    MapCardActivity.setContentLayout(activity, (RelativeLayout)findViewById(2131296481));
+    MapCardActivity.setContentLayout(activity, (RelativeLayout)findViewById(R.id.card_content));
     MapCardActivity.initMap(activity);
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.widget.Toast;
 
 import cn.ralrotra.client2175199.MyApplication;
+import cn.ralrotra.client2175199.R;
 
 import com.baidu.mapapi.MKGeneralListener;
 
@@ -13,14 +14,14 @@ public final class MapGeneralListener
   public final void onGetNetworkState(int iError)
   {
     ApiClient.log("MyGeneralListener", "onGetNetworkState error is " + iError);
-    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165365), 1).show();
+    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_unavailable), 1).show();
   }
 
   public final void onGetPermissionState(int iError)
   {
     ApiClient.log("MyGeneralListener", "onGetPermissionState error is " + iError);
     if(iError != 0) {
-      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(2131165365), 1).show();
+      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_unavailable), 1).show();
       MyApplication.instance.permissionGranted = false;
     }
   }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListMapView;
 
 import com.baidu.mapapi.map.MapView;
@@ -27,7 +28,7 @@ public final class MapSetupTask implements Runnable {
 		this.view.getMapController(this.view).setCenter(geoPoint);
 		this.view.getMapController(this.view).enableClick(true);
 		this.view.getMapView().setBuiltInZoomControls(true);
-		Drawable drawable = this.view.getResources().getDrawable(2130837645);
+		Drawable drawable = this.view.getResources().getDrawable(R.drawable.map_marker);
 		drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
 		CListMapView.setOverlay(this.view, new CListMapItemizedOverlay(this.view, drawable, this.view.getResult(this.view).feedItems, this.view.getMapView()));
 
@@ -38,7 +39,7 @@ public final class MapSetupTask implements Runnable {
 		
 		// The popup is inflated once and added hidden. -2 is WRAP_CONTENT for both sides, and 8 is
 		// View.GONE.
-		CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(2130903089, null));
+		CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(R.layout.map_popup, null));
 		this.view.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
 		CListMapView.getPopupView().setVisibility(8);
 	}

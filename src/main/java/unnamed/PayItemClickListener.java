@@ -5,6 +5,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import cn.ralrotra.client2175199.PaylistActivity;
+import cn.ralrotra.client2175199.R;
 
 import java.util.List;
 
@@ -43,7 +44,7 @@ final class PayItemClickListener
           {
             final String filePath = installor.context.getCacheDir().getAbsolutePath() + "/" + "temp.apk";
             installor.progressDialog = ApiClient.showProgress(installor.context, null, installor.context
-                    .getString(2131165192), false);
+                    .getString(R.string.downloading), false);
             new Thread(new AlipayDownloadRunnable(installor, filePath)).start();
           }
         if(packageInstalled)

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.ralrotra.client2175199.PaylistActivity;
+import cn.ralrotra.client2175199.R;
 
 import java.util.ArrayList;
 
@@ -39,10 +40,10 @@ public final class PayListAdapter extends BaseAdapter {
   }
 
   public final View getView(int position, View convertView, ViewGroup parent) {
-    View rowView = inflater.inflate(2130903121, null);
+    View rowView = inflater.inflate(R.layout.pay_item, null);
       
-    ImageView icon = (ImageView)rowView.findViewById(2131296435);
-    TextView title = (TextView)rowView.findViewById(2131296332);
+    ImageView icon = (ImageView)rowView.findViewById(R.id.item_icon);
+    TextView title = (TextView)rowView.findViewById(R.id.item_title);
 
     String drawableName = "paylogo_"+((PayItem)this.items.get(position)).id;
     int drawableId = this.activity.getResources().getIdentifier(drawableName, "drawable", this.activity.getPackageName());

@@ -1,6 +1,7 @@
 package unnamed;
 
 import cn.ralrotra.client2175199.BaseActivity;
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.PersonDetailPageView;
 
 /**
@@ -43,9 +44,9 @@ public final class PersonDetailBinder implements Runnable {
           } else {
             PersonDetailPageView.getNameView(this.view).setVisibility(8);
           }if (info.marked)
-            PersonDetailPageView.getMarkView(this.view).setBackgroundResource(2130837720);
+            PersonDetailPageView.getMarkView(this.view).setBackgroundResource(R.drawable.mark_on);
           else {
-            PersonDetailPageView.getMarkView(this.view).setBackgroundResource(2130837719);
+            PersonDetailPageView.getMarkView(this.view).setBackgroundResource(R.drawable.mark_off);
           }
           if (!info.subtitle.equals("")) {
             PersonDetailPageView.getSubtitleView(this.view).setVisibility(0);
@@ -88,11 +89,11 @@ public final class PersonDetailBinder implements Runnable {
           // An active primary button gets one background with white text (-1 is 0xFFFFFFFF). An
           // inactive one gets another background and a colour resource.
           if (primaryButton.active) {
-            PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(2130837533);
+            PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(R.drawable.button_active);
             PersonDetailPageView.getPrimaryButton(this.view).setTextColor(-1);
           } else {
-            PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(2130837539);
-            PersonDetailPageView.getPrimaryButton(this.view).setTextColor(this.view.getResources().getColor(2131230772));
+            PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(R.drawable.button_inactive);
+            PersonDetailPageView.getPrimaryButton(this.view).setTextColor(this.view.getResources().getColor(R.color.button_inactive_text));
           }
           PersonDetailPageView.getPrimaryButton(this.view).setOnClickListener(new PrimaryButtonClickListener(this, primaryButton));
         } else {

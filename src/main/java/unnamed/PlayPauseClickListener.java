@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import cn.ralrotra.client2175199.MediaPlayerActivity;
+import cn.ralrotra.client2175199.R;
 
 public final class PlayPauseClickListener
   implements android.view.View.OnClickListener
@@ -16,10 +17,10 @@ public final class PlayPauseClickListener
   public final void onClick(View view)
   {
     if(MediaPlayerActivity.getPlayer(activity).isPlaying()) {
-      MediaPlayerActivity.getPlayButton(activity).setImageResource(2130837718);
+      MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.play);
       MediaPlayerActivity.getPlayer(activity).pause();
     } else {
-      MediaPlayerActivity.getPlayButton(activity).setImageResource(2130837717);
+      MediaPlayerActivity.getPlayButton(activity).setImageResource(R.drawable.pause);
       MediaPlayerActivity.getPlayer(activity).start();
     }
   }

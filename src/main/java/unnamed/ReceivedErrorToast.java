@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ContentShowView;
 
 /**
@@ -22,6 +23,6 @@ final class ReceivedErrorToast
 
   public final void run()
   {
-    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(2131165250) + ": " + message, 1).show();
+    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(R.string.page_load_failed) + ": " + message, 1).show();
   }
 }

@@ -5,6 +5,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.RegActivity;
 
 public final class RegFormView extends RelativeLayout {
@@ -14,18 +15,18 @@ public final class RegFormView extends RelativeLayout {
   {
     super(context);
     this.activity = activity;
-    inflate(context, 2130903137, this);
+    inflate(context, R.layout.reg_form, this);
       
-    EditText membernameEditText = (EditText)findViewById(2131296581);
-    EditText passwordEdtText = (EditText)findViewById(2131296582);
-    EditText phoneEditText = (EditText)findViewById(2131296583);
-    EditText emailEditText = (EditText)findViewById(2131296584);
+    EditText membernameEditText = (EditText)findViewById(R.id.reg_username);
+    EditText passwordEdtText = (EditText)findViewById(R.id.reg_password);
+    EditText phoneEditText = (EditText)findViewById(R.id.reg_phone);
+    EditText emailEditText = (EditText)findViewById(R.id.reg_email);
 
-    TextView editregbtnTextView = (TextView)findViewById(2131296585);
+    TextView editregbtnTextView = (TextView)findViewById(R.id.reg_submit);
       
     editregbtnTextView.setOnClickListener(new RegSubmitClickListener(this, activity, membernameEditText, passwordEdtText, phoneEditText, emailEditText));
 
-    String title = getResources().getString(2131165357);
+    String title = getResources().getString(R.string.register_title);
     activity.setHeader(title, null);
   }
 }

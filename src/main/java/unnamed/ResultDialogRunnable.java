@@ -41,7 +41,7 @@ final class ResultDialogRunnable implements Runnable
 				.setIcon(R.drawable.com_icon512)
 				.setTitle(R.string.com_widgetName)
 				.setMessage(result.status.message)
-				.setNegativeButton(2131165220, new ResultDialogListener(this))
+				.setNegativeButton(R.string.dialog_close, new ResultDialogListener(this))
 				.show();
 	}
 }

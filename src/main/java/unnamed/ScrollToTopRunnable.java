@@ -2,6 +2,7 @@ package unnamed;
 
 import android.widget.Toast;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ContentShowView;
 
 /**
@@ -20,6 +21,6 @@ final class ScrollToTopRunnable
   public final void run()
   {
     ContentShowView.getWebView(owner.view).scrollTo(0, 0);
-    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(2131165374), 1).show();
+    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(R.string.refreshing), 1).show();
   }
 }

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.ShareActivity;
 
 import java.util.List;
@@ -42,10 +43,10 @@ public final class ShareAdapter extends BaseAdapter {
 
     if (convertView == null) {
       holder = new ShareViewHolder(this.activity);
-      convertView = this.inflater.inflate(2130903128, null);
+      convertView = this.inflater.inflate(R.layout.share_item, null);
          
-      holder.icon = ((ImageView)convertView.findViewById(2131296569));
-      holder.title = ((TextView)convertView.findViewById(2131296570));
+      holder.icon = ((ImageView)convertView.findViewById(R.id.share_icon));
+      holder.title = ((TextView)convertView.findViewById(R.id.share_title));
        
       convertView.setTag(holder);
     } else {

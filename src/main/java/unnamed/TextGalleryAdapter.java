@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListGalleryView;
 
 import java.util.ArrayList;
@@ -61,21 +62,21 @@ public final class TextGalleryAdapter extends BaseAdapter {
 			itemView = convertView;
 		} else {
 			holder = new GalleryItemHolder(this);
-			itemView = this.inflater.inflate(2130903072, null);
-			holder.title = ((TextView)itemView.findViewById(2131296318));
-			holder.icon = ((ImageView)itemView.findViewById(2131296434));
+			itemView = this.inflater.inflate(R.layout.text_item, null);
+			holder.title = ((TextView)itemView.findViewById(R.id.text_title));
+			holder.icon = ((ImageView)itemView.findViewById(R.id.text_icon));
 			itemView.setTag(holder);
 		}
 		// the selected entry gets the highlight colour
 		if (this.view.getSelectedIndex(this.view) == position)
-			holder.title.setTextColor(this.view.getResources().getColor(2131230761));
+			holder.title.setTextColor(this.view.getResources().getColor(R.color.title_selected));
 		else
-			holder.title.setTextColor(this.view.getResources().getColor(2131230760));
+			holder.title.setTextColor(this.view.getResources().getColor(R.color.title_normal));
 		// Only types 10 and 11 set an icon. Other types keep whatever icon a recycled row had.
 		if (actionItem.type == 10)
-			holder.icon.setImageResource(2130837514);
+			holder.icon.setImageResource(R.drawable.ic_type_page);
 		else if (actionItem.type == 11)
-			holder.icon.setImageResource(2130837513);
+			holder.icon.setImageResource(R.drawable.ic_type_image);
 		holder.title.setText(actionItem.title);
 		// The listener goes on the title, not the whole row, and is replaced on every bind.
 		holder.title.setOnClickListener(new TextGalleryClickListener(this, actionItem));

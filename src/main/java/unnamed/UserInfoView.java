@@ -30,7 +30,7 @@ public final class UserInfoView extends RelativeLayout
 		String username = userInfo.getString("username", "");
 		String pwd = userInfo.getString("password", "");
 
-		TextView ct = (TextView)findViewById(2131296324);
+		TextView ct = (TextView)findViewById(R.id.user_name_text);
 		ct.setText(_activity.getString(R.string.com_userName) + "：" + username);
 
 		TextView tv = (TextView)findViewById(R.id.textView1);
