@@ -22,7 +22,7 @@ public final class ActionChoiceClickListener implements DialogInterface.OnClickL
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < actionData.actionItems.size()) {
-			ActionLauncher.executeAction(ActionView.getActivity(actionView), (ActionItem) actionData.actionItems.get(which), null);
+			ActionLauncher.executeAction(ActionView.getActivity(actionView), actionData.actionItems.get(which), null);
 		} else if (which == actionData.actionItems.size() && !actionData.allLoaded) {
 			// The progress dialog is shown before the fetch thread starts.
 			ActionView.getProgressDialog(actionView).show();

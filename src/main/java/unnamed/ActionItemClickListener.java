@@ -27,7 +27,7 @@ public final class ActionItemClickListener
     // An index below the action count starts that action. Clicks beyond the load-more entry, or on
     // it once everything is loaded, start nothing.
     if (which < this.data.actionItems.size()) {
-      ActionItem item = (ActionItem) this.data.actionItems.get(which);
+      ActionItem item = this.data.actionItems.get(which);
       ActionLauncher.startAction(this.context, item, null);
     } else if ((which == this.data.actionItems.size()) && (!this.data.allLoaded)) {
       // the entry after the actions loads the next page

@@ -193,7 +193,7 @@ public final class ActionLauncher {
 	 */
 	static void runFirstAction(Activity activity, ApiResult result) {
 		if (result != null && result.status.success && result.items.size() > 0)
-			executeAction(activity, (ActionItem) result.items.get(0), null);
+			executeAction(activity, result.items.get(0), null);
 		else if (result != null)
 			showToast(activity, result.status.message, result.status);
 	}

@@ -18,6 +18,6 @@ public final class ActionSendClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionView.sendAction(view, ActionView.getActivity(view), (ActionItem) item.items.get(0), ActionView.getActionContext(view).entryId);
+		ActionView.sendAction(view, ActionView.getActivity(view), item.items.get(0), ActionView.getActionContext(view).entryId);
 	}
 }

@@ -120,7 +120,7 @@ public final class ApiClient {
 			result.index = rest;
 		} else if (scheme.equals("actionitems")) {
 			result.loadInWebView = Boolean.FALSE;
-			ActionLauncher.showActionChooser((Activity) context, ((ActionGroup) ((BaseActivity) context).result.groups.get(Integer.parseInt(rest))).actionItems, null);
+			ActionLauncher.showActionChooser((Activity) context, ((BaseActivity) context).result.groups.get(Integer.parseInt(rest)).actionItems, null);
 		} else if (scheme.equals("content")) {
 			result.loadInWebView = Boolean.FALSE;
 			result.reloadContent = true;

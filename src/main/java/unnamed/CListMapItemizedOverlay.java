@@ -60,10 +60,10 @@ public final class  CListMapItemizedOverlay extends ItemizedOverlay {
 	        	
 	        	// The first action is used unless one is flagged isDefault; the first flagged one
 	        	// wins.
-	        	ActionItem oneItem = (ActionItem) item.actions.get(0);
+	        	ActionItem oneItem = item.actions.get(0);
 	            for (int i=0;i<item.actions.size();i++) {
-	                if (((ActionItem) item.actions.get(i)).isDefault) {
-	                	oneItem = (ActionItem) item.actions.get(i);
+	                if (item.actions.get(i).isDefault) {
+	                	oneItem = item.actions.get(i);
 	                	break;
 					}
 	            }

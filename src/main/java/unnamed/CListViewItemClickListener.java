@@ -27,7 +27,7 @@ public final class CListViewItemClickListener implements DialogInterface.OnClick
 	@Override
 	public final void onClick(DialogInterface dialog, int index) {
 		if (index < item.actionItems.size()) {
-			ActionLauncher.startAction(context, (ActionItem) item.actionItems.get(index), null);
+			ActionLauncher.startAction(context, item.actionItems.get(index), null);
 		} else if ((index == item.actionItems.size())
 				&& (!item.allLoaded)) {
 			new Thread(CListView.getLoader(this.view)).start();

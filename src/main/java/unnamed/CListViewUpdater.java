@@ -3,8 +3,6 @@ package unnamed;
 import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListView;
 
-import java.util.ArrayList;
-
 /**
  * Merges the latest result into the item or entry list and rebinds the adapter. It ends by
  * clearing loading and reporting the result.
@@ -59,7 +57,7 @@ public final class CListViewUpdater implements Runnable {
 		}
 		// Items take precedence over entries. A result with both only adds the items.
 		if (CListView.getResult(view).feedItems.size() > 0) {
-			for (FeedItem it : (ArrayList<FeedItem>) CListView.getResult(view).feedItems) {
+			for (FeedItem it : CListView.getResult(view).feedItems) {
 				CListView.getItems(view).add(it);
 			}
 			// A footer row is added while pages remain: page 2 of 5 adds one, page 5 of 5 does
@@ -83,7 +81,7 @@ public final class CListViewUpdater implements Runnable {
 				CListView.getListView(view).setAdapter(adapter);
 			}
 		} else if (CListView.getResult(view).entries.size() > 0) {
-			for (Entry it : (ArrayList<Entry>) CListView.getResult(view).entries) {
+			for (Entry it : CListView.getResult(view).entries) {
 				CListView.getEntries(view).add(it);
 			}
 			if (CListView.getResult(view).pageInfo.pageCount > CListView.getPage(view)) {

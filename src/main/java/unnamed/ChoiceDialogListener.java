@@ -27,7 +27,7 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
 		if (which < group.actionItems.size())
-			ActionLauncher.startAction(context, (ActionItem) group.actionItems.get(which), null);
+			ActionLauncher.startAction(context, group.actionItems.get(which), null);
 		else if (!group.hideShare && which == items.length - 2)
 			context.startActivity(new Intent(context, ShareActivity.class).putExtra("ActionItem", WeiboDetailPageView.getSelectedItem(view)));
 	}

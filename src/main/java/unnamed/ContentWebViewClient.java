@@ -78,7 +78,7 @@ public final class ContentWebViewClient extends WebViewClient {
       // An index past the end of the action list is ignored. A non-numeric index throws
       // NumberFormatException.
       if (this.actions.actionItems.size() > Integer.parseInt(result.index)) {
-        ActionItem item = (ActionItem) this.actions.actionItems.get(Integer.parseInt(result.index));
+        ActionItem item = this.actions.actionItems.get(Integer.parseInt(result.index));
         ActionLauncher.startAction(ContentShowView.getActivity(this.view), item, null);
       }
     } else if (result.loadInWebView) {

@@ -20,7 +20,7 @@ final class FeedActionsClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ArrayList actions = new ArrayList();
 		for (int i = 0; i < item.actions.size(); i++)
-			if (!((ActionItem) item.actions.get(i)).hidden)
+			if (!item.actions.get(i).hidden)
 				actions.add(item.actions.get(i));
 		ActionLauncher.showActionChooser(adapter.context, actions, null);
 	}

@@ -261,7 +261,7 @@ public final class FeedAdapter extends BaseAdapter
         // count the actions that are not hidden
         int i = 0;
         for (int j = 0; j < localFeedItem.actions.size(); j++)
-          if (!((ActionItem)localFeedItem.actions.get(j)).hidden)
+          if (!localFeedItem.actions.get(j).hidden)
             i++;
         Button localButton = (Button)localView.findViewById(R.id.action_button);
         // Two or more visible actions get one button that lists them, and exactly one gets a
@@ -275,11 +275,11 @@ public final class FeedAdapter extends BaseAdapter
         {
           for (int m = 0; m < localFeedItem.actions.size(); m++)
           {
-            if (!((ActionItem)localFeedItem.actions.get(m)).hidden)
+            if (!localFeedItem.actions.get(m).hidden)
             {
               localButton.setVisibility(0);
-              localButton.setText(((ActionItem)localFeedItem.actions.get(m)).title);
-              ActionItem localActionItem = (ActionItem)localFeedItem.actions.get(m);
+              localButton.setText(localFeedItem.actions.get(m).title);
+              ActionItem localActionItem = localFeedItem.actions.get(m);
               localButton.setOnClickListener(new FeedActionClickListener(this, localActionItem, localFeedItem));
               break;
             }

@@ -17,6 +17,6 @@ final class FeedItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (item.actions.size() > 0)
-			ActionLauncher.executeAction(adapter.context, (ActionItem) item.actions.get(0), null);
+			ActionLauncher.executeAction(adapter.context, item.actions.get(0), null);
 	}
 }

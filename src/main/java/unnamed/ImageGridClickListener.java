@@ -17,6 +17,6 @@ final class ImageGridClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		if (item.actions.size() > 0)
-			ActionLauncher.executeAction(adapter.activity, (ActionItem) item.actions.get(0), null);
+			ActionLauncher.executeAction(adapter.activity, item.actions.get(0), null);
 	}
 }

@@ -29,7 +29,7 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 	public final void onClick(DialogInterface dialog, int which) {
 		// the entry right after the choices reloads the list
 		if (which < this.item.actionItems.size())
-			ActionLauncher.startAction(this.context, (ActionItem)this.item.actionItems.get(which), null);
+			ActionLauncher.startAction(this.context, this.item.actionItems.get(which), null);
 		else if (which == this.item.actionItems.size() && !this.item.allLoaded)
 			new Thread(this.view.getLoadTask(this.view)).start();
 		else {

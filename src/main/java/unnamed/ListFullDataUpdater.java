@@ -3,8 +3,6 @@ package unnamed;
 import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListFullView;
 
-import java.util.ArrayList;
-
 /**
  * Merges the loaded result into the feed or topic list and updates the adapter. It sets adapters
  * and notifies them, so it must run on the UI thread.
@@ -60,7 +58,7 @@ public final class ListFullDataUpdater
     // empty, no adapter is touched.
     if (CListFullView.getResult(this.listView).feedItems.size() > 0)
     {
-      for (FeedItem localFeedItem : (ArrayList<FeedItem>)CListFullView.getResult(this.listView).feedItems)
+      for (FeedItem localFeedItem : CListFullView.getResult(this.listView).feedItems)
         CListFullView.getFeedItems(this.listView).add(localFeedItem);
       // A footer is added only while pages remain. Example: page 2 of 5 gets one, and page 5 of 5
       // does not.
@@ -87,7 +85,7 @@ public final class ListFullDataUpdater
     }
     else if (CListFullView.getResult(this.listView).entries.size() > 0)
     {
-      for (Entry localEntry : (ArrayList<Entry>)CListFullView.getResult(this.listView).entries)
+      for (Entry localEntry : CListFullView.getResult(this.listView).entries)
         CListFullView.getTopicItems(this.listView).add(localEntry);
       if (CListFullView.getResult(this.listView).pageInfo.pageCount > CListFullView.getCurrentPage(this.listView))
         CListFullView.getTopicItems(this.listView).add(new LoadMoreTopicItem(CListFullView.getActivity(this.listView).getString(R.string.load_more)));

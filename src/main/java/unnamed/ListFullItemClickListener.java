@@ -26,7 +26,7 @@ public final class ListFullItemClickListener
   public final void onClick(DialogInterface paramDialogInterface, int paramInt)
   {
     if (paramInt < this.page.actionItems.size())
-      ActionLauncher.executeAction(CListFullView.getActivity(this.listView), (ActionItem)this.page.actionItems.get(paramInt), null);
+      ActionLauncher.executeAction(CListFullView.getActivity(this.listView), this.page.actionItems.get(paramInt), null);
     // the entry right after the actions is the retry choice
     while ((paramInt != this.page.actionItems.size()) || (this.page.allLoaded))
       return;

@@ -19,11 +19,11 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 		if (parent != main.getListView(activity) && main.getConfig(activity).groups.size() > i) {
 			// Groups with several items run the first one with a chooser built from the whole
 			// group; empty groups do nothing.
-			if (((ActionGroup) main.getConfig(activity).groups.get(i)).actionItems.size() > 1) {
-				ActionChooserDialog chooser = new ActionChooserDialog(true, (ActionGroup) main.getConfig(activity).groups.get(i), null);
-				ActionLauncher.executeAction(activity, (ActionItem) ((ActionGroup) main.getConfig(activity).groups.get(i)).actionItems.get(0), chooser);
-			} else if (((ActionGroup) main.getConfig(activity).groups.get(i)).actionItems.size() == 1) {
-				ActionLauncher.executeAction(activity, (ActionItem) ((ActionGroup) main.getConfig(activity).groups.get(i)).actionItems.get(0), null);
+			if (main.getConfig(activity).groups.get(i).actionItems.size() > 1) {
+				ActionChooserDialog chooser = new ActionChooserDialog(true, main.getConfig(activity).groups.get(i), null);
+				ActionLauncher.executeAction(activity, main.getConfig(activity).groups.get(i).actionItems.get(0), chooser);
+			} else if (main.getConfig(activity).groups.get(i).actionItems.size() == 1) {
+				ActionLauncher.executeAction(activity, main.getConfig(activity).groups.get(i).actionItems.get(0), null);
 			}
 		}
 	}

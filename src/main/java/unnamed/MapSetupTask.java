@@ -22,8 +22,8 @@ public final class MapSetupTask implements Runnable {
 	@Override
 	public final void run() {
 		// centre on the first item, coordinates in micro-degrees
-		GeoPoint geoPoint = new GeoPoint((int) (1000000.0D * Double.parseDouble(((FeedItem) this.view.getResult(this.view).feedItems.get(0)).data.mapItem.latitude)), (int) (1000000.0D * Double.parseDouble(((FeedItem) this.view.getResult(this.view).feedItems
-				.get(0)).data.mapItem.longitude)));
+		GeoPoint geoPoint = new GeoPoint((int) (1000000.0D * Double.parseDouble(this.view.getResult(this.view).feedItems.get(0).data.mapItem.latitude)), (int) (1000000.0D * Double.parseDouble(this.view.getResult(this.view).feedItems
+				.get(0).data.mapItem.longitude)));
 		this.view.getMapController(this.view).setZoom(14);
 		this.view.getMapController(this.view).setCenter(geoPoint);
 		this.view.getMapController(this.view).enableClick(true);

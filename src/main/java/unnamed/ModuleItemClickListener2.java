@@ -28,10 +28,10 @@ public final class ModuleItemClickListener2 implements AdapterView.OnItemClickLi
 
 		// The first action flagged default wins, otherwise the first action.
 		ActionItem ai = null;
-		ai = (ActionItem) mi.actions.get(0);
+		ai = mi.actions.get(0);
 		for (int j = 0; j < mi.actions.size(); j++) {
-			if (((ActionItem) mi.actions.get(j)).isDefault) {
-				ai = (ActionItem) mi.actions.get(j);
+			if (mi.actions.get(j).isDefault) {
+				ai = mi.actions.get(j);
 				break;
 			}
 		}

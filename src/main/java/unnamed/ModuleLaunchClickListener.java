@@ -25,11 +25,11 @@ public final class ModuleLaunchClickListener implements View.OnClickListener
 
                 // The first action flagged isDefault wins; with none flagged, the first action is
                 // used.
-                ActionItem actionItem = (ActionItem)item.actions.get(0);
+                ActionItem actionItem = item.actions.get(0);
                 for (int idx = 0; idx < item.actions.size(); idx++)
-                    if (((ActionItem)item.actions.get(idx)).isDefault)
+                    if (item.actions.get(idx).isDefault)
                     {
-                        actionItem = (ActionItem)item.actions.get(idx);
+                        actionItem = item.actions.get(idx);
                         break;
                     }
 

@@ -31,7 +31,7 @@ final class ResultDialogRunnable implements Runnable
 			Intent dialog = new Intent(host.activity, AlertDialogActivity.class);
 			dialog.putExtra("ReturnCode", this.result.status.message);
 			dialog.putExtra("Status", this.result.status.success);
-			dialog.putExtra("UIControl", ((ActionItem)this.result.status.actionItems.get(0)).uiControl);
+			dialog.putExtra("UIControl", this.result.status.actionItems.get(0).uiControl);
 			dialog.putExtra("ActionItem", (Serializable)this.result.status.actionItems.get(0));
 			// Request code 60234 identifies this dialog's reply in the host's onActivityResult.
 			host.activity.startActivityForResult(dialog, 60234);

@@ -31,7 +31,7 @@ final class ResultRunnable implements Runnable {
 			Intent intent = new Intent(activity, AlertDialogActivity.class);
 			intent.putExtra("ReturnCode", result.message);
 			intent.putExtra("Status", result.success);
-			intent.putExtra("UIControl", ((ActionItem) result.actionItems.get(0)).uiControl);
+			intent.putExtra("UIControl", result.actionItems.get(0).uiControl);
 			intent.putExtra("ActionItem", (Serializable) result.actionItems.get(0));
 
 			activity.startActivityForResult(intent, 60234);

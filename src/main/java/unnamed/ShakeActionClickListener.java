@@ -17,6 +17,6 @@ final class ShakeActionClickListener implements View.OnClickListener{
 
 	@Override
 	public final void onClick(View v) {
-		ActionLauncher.startAction(CShakeView.getHostActivity(updater.view), (ActionItem) CShakeView.getItem(updater.view).actions.get(0), null);
+		ActionLauncher.startAction(CShakeView.getHostActivity(updater.view), CShakeView.getItem(updater.view).actions.get(0), null);
 	}
 }

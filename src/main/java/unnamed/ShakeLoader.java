@@ -26,7 +26,7 @@ public final class ShakeLoader implements Runnable, Handler.Callback {
 			BaseActivity activity = CShakeView.getHostActivity(view);
 			ActionItem action = activity.actionItem;
 			result = ApiClient.fetchActionResult(activity, action.zid, action.actionId, action.sourceId, action.actionParam, action, false);
-			item = (FeedItem) result.feedItems.get(0);
+			item = result.feedItems.get(0);
 		} catch (Exception e) {
 			ApiClient.log("ShakeLoader", String.valueOf(e));
 		}

@@ -166,7 +166,7 @@ public final class ModulePageLayout extends LinearLayout {
 				row = new LinearLayout(activity);
 				addView(row);
 			}
-			ModuleItem item = (ModuleItem) config.items.get(i);
+			ModuleItem item = config.items.get(i);
 			ModuleTextLayout layout = new ModuleTextLayout(this, activity, config, item.selected);
 			layout.textView.setText(Html.fromHtml(item.title));
 			layout.setOnClickListener(new ModuleLaunchClickListener(this, item));

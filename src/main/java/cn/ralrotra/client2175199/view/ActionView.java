@@ -63,7 +63,7 @@ public final class ActionView extends LinearLayout {
 		inputRow.editText.addTextChangedListener(new CharCountWatcher(this, inputRow));
 		inputRow.editText.setOnEditorActionListener(new ActionEditorListener(this));
 		inputRow.sendButton.setOnClickListener(new ActionSendClickListener(this, result));
-		ActionItem send = (ActionItem) result.items.get(0);
+		ActionItem send = result.items.get(0);
 		inputRow.sendButton.setText(send.title);
 		if (send.iconUrl.equals(""))
 			inputRow.icon.setVisibility(GONE);
@@ -72,8 +72,8 @@ public final class ActionView extends LinearLayout {
 		addView(inputRow);
 		for (int i = 1; i < result.items.size(); i++) {
 			CheckBoxRow row = new CheckBoxRow(this, activity);
-			row.checkBox.setText(((ActionItem) result.items.get(i)).title);
-			row.checkBox.setChecked(((ActionItem) result.items.get(i)).isDefault);
+			row.checkBox.setText(result.items.get(i).title);
+			row.checkBox.setChecked(result.items.get(i).isDefault);
 			row.checkBox.setTag(result.items.get(i));
 			addView(row);
 		}

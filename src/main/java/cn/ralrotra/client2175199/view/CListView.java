@@ -14,7 +14,6 @@ import cn.ralrotra.client2175199.BaseActivity;
 import java.util.ArrayList;
 
 import unnamed.ActionGroup;
-import unnamed.ActionItem;
 import unnamed.ActionLauncher;
 import unnamed.ApiResult;
 import unnamed.CListViewItemClickListener;
@@ -148,7 +147,7 @@ public final class CListView extends LinearLayout implements AdapterView.OnItemC
 		if (position == parent.getCount() - 1 && page < getPageCount(this))
 			new CListViewLoadMoreCallback(this).onPageLoad();
 		else if (item instanceof FeedItem && ((FeedItem) item).actions.size() > 0)
-			ActionLauncher.executeAction(getHostActivity(this), (ActionItem) ((FeedItem) item).actions.get(0), null);
+			ActionLauncher.executeAction(getHostActivity(this), ((FeedItem) item).actions.get(0), null);
 	}
 
 	public static int getLastVisibleIndex(CListView view) {

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import cn.ralrotra.client2175199.BaseActivity;
 import cn.ralrotra.client2175199.R;
 
-import unnamed.ActionItem;
 import unnamed.ActionItemClickListener;
 import unnamed.ChoiceGroup;
 import unnamed.PersonDetailLoader;
@@ -173,7 +172,7 @@ public final class PersonDetailPageView extends LinearLayout {
 	public final void showChoiceDialog(BaseActivity activity, ChoiceGroup group) {
 		CharSequence[] items = new CharSequence[group.actionItems.size() + (group.allLoaded ? 1 : 2)];
 		for (int i = 0; i < group.actionItems.size(); i++)
-			items[i] = ((ActionItem) group.actionItems.get(i)).title;
+			items[i] = group.actionItems.get(i).title;
 		if (!group.allLoaded)
 			items[group.actionItems.size()] = activity.getString(R.string.retry);
 		items[items.length - 1] = activity.getString(R.string.user_cancel);

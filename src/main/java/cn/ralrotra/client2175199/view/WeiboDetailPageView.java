@@ -139,7 +139,7 @@ public class WeiboDetailPageView extends LinearLayout {
 			choiceItems = new CharSequence[itemData.actionItems.size() + 2];
 		}
 		for (int i = 0; i < itemData.actionItems.size(); i++) {
-			ActionItem currItem = (ActionItem) (itemData.actionItems.get(i));
+			ActionItem currItem = itemData.actionItems.get(i);
 			choiceItems[i] = currItem.title;
 		}
 		if (!itemData.hideShare) {
