@@ -16,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -61,7 +62,7 @@ public class Launch {
 		View splash = activity.findViewById(R.id.splash);
 		waitFor(() -> splash.getVisibility() == View.GONE);
 		// a first start registers the device and shows the account it was given
-		waitFor(() -> !activity.getSharedPreferences("login", 0).getString("loginstr", "").equals(""));
+		waitFor(() -> !activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "").equals(""));
 		// the banner comes in after the page, once its icon is loaded
 		AppConfig config = main.getConfig((main) activity);
 		if (config != null && !config.banner.iconUrl.equals(""))

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -87,15 +88,15 @@ public final class BaseActivity extends Activity implements BaseMenuBar.MenuList
 			row.setOnClickListener(new ActionClickListener(this, i));
 			menu.addView(row);
 		}
-		slidingLayout.addView(menu, new RelativeLayout.LayoutParams(-1, -1));
+		slidingLayout.addView(menu, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		LayoutRelative.setMenuView(slidingLayout, menu);
 		slidingLayout.slideEnabled = slidingLayout.dragEnabled = items.size() > 0;
 		pageFrame = new LinearLayout(this);
 		pageFrame.setOrientation(LinearLayout.VERTICAL);
-		pageFrame.setBackgroundColor(0xFFFFFFFF);
+		pageFrame.setBackgroundColor(Color.WHITE);
 		menuBar = new BaseMenuBar(this);
 		pageFrame.addView(menuBar);
-		slidingLayout.addView(pageFrame, new RelativeLayout.LayoutParams(-1, -1));
+		slidingLayout.addView(pageFrame, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 		setContentView(slidingLayout);
 		ActionItem action = (ActionItem) intent.getSerializableExtra("ActionItem");
 		showPage(action != null ? action : new ActionItem());
@@ -136,7 +137,7 @@ public final class BaseActivity extends Activity implements BaseMenuBar.MenuList
 				} else
 					page = new ContentShowView(this);
 		}
-		pageFrame.addView(page, 0, new LinearLayout.LayoutParams(-1, 0, 1));
+		pageFrame.addView(page, 0, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ public final class CheckNewService extends Service {
 
 	@Override
 	public final int onStartCommand(Intent intent, int flags, int startId) {
-		SharedPreferences prefs = getSharedPreferences("cn.ralrotra.client2175199_preferences", 0);
+		SharedPreferences prefs = getSharedPreferences("cn.ralrotra.client2175199_preferences", MODE_PRIVATE);
 		AlarmManager alarms = (AlarmManager) getSystemService(ALARM_SERVICE);
 		PendingIntent check = PendingIntent.getBroadcast(this, 0, new Intent(this, CheckAlarmReceiver.class), 0);
 		alarms.cancel(check);

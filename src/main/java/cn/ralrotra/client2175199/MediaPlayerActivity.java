@@ -51,7 +51,7 @@ public final class MediaPlayerActivity extends Activity {
 			player.setDataSource(this, getIntent().getData());
 			player.prepareAsync();
 		} catch (IOException e) {
-			Toast.makeText(this, getString(R.string.load_failed) + ": " + e.getMessage(), 1).show();
+			Toast.makeText(this, getString(R.string.load_failed) + ": " + e.getMessage(), Toast.LENGTH_LONG).show();
 			finish();
 		}
 	}

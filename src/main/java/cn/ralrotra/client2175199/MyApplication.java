@@ -23,7 +23,7 @@ public class MyApplication extends Application {
 		activityManager = new ActivityRegistry();
 		registerActivityLifecycleCallbacks(activityManager);
 		// The session of the last login goes with every request from the start.
-		ApiConfig.loginString = getSharedPreferences("login", 0).getString("loginstr", "");
+		ApiConfig.loginString = getSharedPreferences("login", MODE_PRIVATE).getString("loginstr", "");
 		// The WeChat API for sharing; this build names no WeChat app id.
 		wxApi = WXAPIFactory.createWXAPI(this, null);
 	}

@@ -45,7 +45,7 @@ public class main extends Activity {
 	private View banner;
 	private ImageView bannerIcon;
 	private LinearLayout pageContainer;
-	private AdapterView listView;
+	private AdapterView menuGrid;
 	private AdapterView groupList;
 	private View modulePage;
 	private AppConfig config;
@@ -62,11 +62,11 @@ public class main extends Activity {
 		banner = findViewById(R.id.banner);
 		bannerIcon = (ImageView) findViewById(R.id.banner_icon);
 		pageContainer = (LinearLayout) findViewById(R.id.page_container);
-		listView = (AdapterView) findViewById(R.id.menu_grid);
+		menuGrid = (AdapterView) findViewById(R.id.menu_grid);
 		groupList = (AdapterView) findViewById(R.id.group_list);
 		groupList.setOnItemClickListener(new ListItemClickListener(this));
 		// A device with no stored account gets one made for it.
-		if (getSharedPreferences("login", 0).getString("loginstr", "").equals(""))
+		if (getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "").equals(""))
 			new RegisterTask(this).execute();
 		reload(this);
 		new Thread(new ServiceStarterTask(this)).start();
@@ -98,7 +98,7 @@ public class main extends Activity {
 		// The last cell of the menu is always "More", whatever item stands there.
 		ArrayList menuItems = new ArrayList(config.items);
 		menuItems.add(new ActionItem());
-		activity.listView.setAdapter(new ItemAdapter(activity, activity, menuItems));
+		activity.menuGrid.setAdapter(new ItemAdapter(activity, activity, menuItems));
 		ArrayList titles = new ArrayList();
 		for (Object group : config.groups)
 			titles.add(((ActionGroup) group).title);
@@ -128,7 +128,7 @@ public class main extends Activity {
 	}
 
 	public static AdapterView getListView(main activity) {
-		return activity.listView;
+		return activity.menuGrid;
 	}
 
 	public static void setIconVisible(main activity, boolean visible) {
@@ -160,7 +160,7 @@ public class main extends Activity {
 	}
 
 	public static PreferenceHelper getSpUtil() {
-		return new PreferenceHelper(MyApplication.context.getSharedPreferences("cn.ralrotra.client2175199_preferences", 0));
+		return new PreferenceHelper(MyApplication.context.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE));
 	}
 
 	public static boolean isServiceRunning(Context context, String className) {

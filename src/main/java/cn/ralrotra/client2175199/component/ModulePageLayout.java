@@ -3,6 +3,7 @@ package cn.ralrotra.client2175199.component;
 import java.util.ArrayList;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
@@ -202,7 +203,7 @@ public final class ModulePageLayout extends LinearLayout {
 	public static int applyListStyle(ModulePageLayout layout, View row, int colorStyle) {
 		if (colorStyle >= 1 && colorStyle <= 7 && colorStyle % 2 == 0) {
 			row.setBackgroundColor(0xFF37474F);
-			return 0xFFFFFFFF;
+			return Color.WHITE;
 		}
 		if (colorStyle >= 1 && colorStyle <= 7)
 			row.setBackgroundColor(layout.colorScheme.evenRowColor);

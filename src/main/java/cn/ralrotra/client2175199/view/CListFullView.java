@@ -44,7 +44,7 @@ public final class CListFullView extends LinearLayout {
 		params.action = getActivity(this).actionItem;
 		listView = new ListView(context);
 		listView.setOnScrollListener(new ListFullScrollListener(this));
-		addView(listView, new LayoutParams(-1, -1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		getActivity(this).setOnResumeListener(new ListFullRefreshCallback(this));
 		getActivity(this).setOnReloadListener(new ListFullRetryCallback(this));
 		new Thread(loader).start();

@@ -51,7 +51,7 @@ public final class CListGalleryView extends LinearLayout {
 		stripView = new GridView(context);
 		stripView.setAdapter(new TextGalleryAdapter(this, actions));
 		stripView.setVisibility(GONE);
-		addView(gallery, new LayoutParams(-1, imageHeight));
+		addView(gallery, new LayoutParams(LayoutParams.MATCH_PARENT, imageHeight));
 		addView(stripView);
 		new Thread(loadTask).start();
 	}

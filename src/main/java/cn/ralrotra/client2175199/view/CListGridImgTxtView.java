@@ -46,7 +46,7 @@ public final class CListGridImgTxtView extends LinearLayout {
 		gridView.setNumColumns(3);
 		gridView.setAdapter(new GridImgTxtAdapter(this, getActivity(this)));
 		gridView.setOnScrollListener(new LoadMoreScrollListener(this));
-		addView(gridView, new LayoutParams(-1, -1));
+		addView(gridView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		getActivity(this).setOnResumeListener(new ImgTxtRefreshCallback(this));
 		new Thread(loadTask).start();
 	}

@@ -73,7 +73,7 @@ public final class CListGridView extends LinearLayout {
 		gridView.setOnItemSelectedListener(new GridItemSelectionListener(this));
 		addView(headerView);
 		addView(stripView);
-		addView(gridView, new LayoutParams(-1, -1));
+		addView(gridView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		getActivity(this).setOnReloadListener(new GridRetryCallback(this));
 		showHeader(null);
 		new Thread(loadTask).start();

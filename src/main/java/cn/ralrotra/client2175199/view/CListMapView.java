@@ -66,8 +66,8 @@ public final class CListMapView extends LinearLayout {
 		locateButton = new ImageView(context);
 		locateButton.setBackgroundResource(R.drawable.locate_off);
 		locateButton.setOnClickListener(new LocateClickListener(this));
-		addView(mapView, new LayoutParams(-1, 0, 1));
-		addView(locateButton, new LayoutParams(-2, -2));
+		addView(mapView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
+		addView(locateButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 		new MapSetupTask(this).run();
 		activity.setOnResumeListener(new CListMapResumeCallback(this));
 		activity.setOnPauseListener(new MapPauseHelper(this));

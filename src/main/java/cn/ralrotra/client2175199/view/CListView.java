@@ -52,7 +52,7 @@ public final class CListView extends LinearLayout implements AdapterView.OnItemC
 		listView = new ListView(context);
 		listView.setOnScrollListener(new CListViewScrollListener(this));
 		listView.setOnItemClickListener(this);
-		addView(listView, new LayoutParams(-1, -1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		getHostActivity(this).setOnResumeListener(new CListViewRefreshCallback(this));
 		new Thread(loader).start();
 	}
@@ -142,7 +142,7 @@ public final class CListView extends LinearLayout implements AdapterView.OnItemC
 	 * A tap on the footer asks for the next page; one on an item runs its first action.
 	 */
 	@Override
-	public final void onItemClick(AdapterView parent, View row, int position, long id) {
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
 		Object item = parent.getItemAtPosition(position);
 		if (position == parent.getCount() - 1 && page < getPageCount(this))
 			new CListViewLoadMoreCallback(this).onPageLoad();

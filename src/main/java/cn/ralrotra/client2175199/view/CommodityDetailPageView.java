@@ -37,7 +37,7 @@ public final class CommodityDetailPageView extends LinearLayout implements Handl
 		BaseActivity host = (BaseActivity) context;
 		item = host.actionItem;
 		webView = new WebView(context);
-		addView(webView, new LayoutParams(-1, -1));
+		addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		host.setOnResumeListener(new CommodityDetailLoadedCallback(this));
 		progressDialog = new ProgressDialog(context);
 		progressDialog.setMessage(context.getString(R.string.loading));

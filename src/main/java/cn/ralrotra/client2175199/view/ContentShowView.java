@@ -97,7 +97,7 @@ public final class ContentShowView extends LinearLayout implements Handler.Callb
 		bottomBar.setVisibility(GONE);
 		addView(topBar);
 		addView(hintView);
-		addView(webView, new LayoutParams(-1, 0, 1));
+		addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		addView(bottomBar);
 		activity.setOnResumeListener(new ActionSelectionListener(this));
 		activity.setOnReloadListener(new ReloadListener(this));

@@ -139,8 +139,7 @@ public class WeiboDetailPageView extends LinearLayout {
 			choiceItems = new CharSequence[itemData.actionItems.size() + 2];
 		}
 		for (int i = 0; i < itemData.actionItems.size(); i++) {
-			ActionItem currItem = itemData.actionItems.get(i);
-			choiceItems[i] = currItem.title;
+			choiceItems[i] = itemData.actionItems.get(i).title;
 		}
 		if (!itemData.hideShare) {
 			choiceItems[choiceItems.length - 2] = context
@@ -164,24 +163,24 @@ public class WeiboDetailPageView extends LinearLayout {
 	public static void setRichText(WeiboDetailPageView view, ArrayList richTextSegments, TextView textView) {
 		String resultText = "";
 		for (int i = 0; i < richTextSegments.size(); i++) {
-			RichTextSegment rts = (RichTextSegment) richTextSegments.get(i);
-			resultText += rts.text;
+			RichTextSegment segment = (RichTextSegment) richTextSegments.get(i);
+			resultText += segment.text;
 		}
 		int begin = 0;
 		int end = 0;
 		SpannableString resultRichTextSegment = new SpannableString(resultText);
 		for (int i = 0; i < richTextSegments.size(); i++) {
-			RichTextSegment rts = (RichTextSegment) richTextSegments.get(i);
-			end += rts.text.length();
-			switch (rts.type) {
+			RichTextSegment segment = (RichTextSegment) richTextSegments.get(i);
+			end += segment.text.length();
+			switch (segment.type) {
 			case 1: {
-				resultRichTextSegment.setSpan(new URLSpan(rts.text), begin, end,
+				resultRichTextSegment.setSpan(new URLSpan(segment.text), begin, end,
 						Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				break;
 			}
 			case 2:
 			case 3: {
-				resultRichTextSegment.setSpan(new UserLinkSpan(view, rts.link),
+				resultRichTextSegment.setSpan(new UserLinkSpan(view, segment.link),
 						begin, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 				break;
 			}
@@ -204,8 +203,8 @@ public class WeiboDetailPageView extends LinearLayout {
 		return false;
 	}
 
-	private void postDetail(BaseActivity activity, WeiboDetailData wds) {
-		handler.post(new DetailPostRunnable(this, wds, activity));
+	private void postDetail(BaseActivity activity, WeiboDetailData detail) {
+		handler.post(new DetailPostRunnable(this, detail, activity));
 	}
 
 	public static ProgressDialog getLoadingDialog(WeiboDetailPageView view) {

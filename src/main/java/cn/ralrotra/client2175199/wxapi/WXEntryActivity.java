@@ -24,7 +24,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	}
 
 	@Override
-	public void onReq(BaseReq baseReq) {
+	public void onReq(BaseReq req) {
 		ApiClient.log("onReq");
 		finish();
 	}
