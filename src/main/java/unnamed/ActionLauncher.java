@@ -52,9 +52,9 @@ public final class ActionLauncher {
 					break;
 				case 15: 
 					intent = new Intent(activity, PaylistActivity.class);
-					Bundle b15 = new Bundle();
-					b15.putSerializable("ActionItem", action);
-					intent.putExtras(b15);
+					Bundle bundle = new Bundle();
+					bundle.putSerializable("ActionItem", action);
+					intent.putExtras(bundle);
 					extra = 1;
 					break;
 				case 103: 

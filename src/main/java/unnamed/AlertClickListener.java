@@ -19,34 +19,34 @@ public final class AlertClickListener implements DialogInterface.OnClickListener
         // without setting one.
         if (AlertDialogActivity.isResultMode(activity)) {
             switch (AlertDialogActivity.getResultType(activity)) {
-                case 1: // '\001'
+                case 1:
                     activity.setResult(1);
                     break;
 
-                case 2: // '\002'
+                case 2:
                     activity.setResult(2);
                     break;
 
-                case 6: // '\006'
+                case 6:
                     activity.setResult(6);
                     break;
 
-                case 7: // '\007'
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 0x20000000 SINGLE_TOP, so an
-                    // existing main is brought forward; this case returns before finish().
+                case 7:
+                    // CLEAR_TOP with SINGLE_TOP brings an existing main forward; this case returns
+                    // before finish().
                     Intent intent = new Intent(activity, main.class);
-                    intent.setFlags(67108864);
-                    intent.addFlags(0x20000000);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                     activity.startActivity(intent);
                     return;
 
-                case 8: // '\b'
-                    Intent intent1 = new Intent(activity, main.class);
-                    intent1.setFlags(67108864);
+                case 8:
+                    Intent reloadIntent = new Intent(activity, main.class);
+                    reloadIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // Same as type 7 but main also receives RELOAD set to true.
-                    intent1.putExtra("RELOAD", true);
-                    intent1.addFlags(0x20000000);
-                    activity.startActivity(intent1);
+                    reloadIntent.putExtra("RELOAD", true);
+                    reloadIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    activity.startActivity(reloadIntent);
                     return;
             }
             activity.finish();

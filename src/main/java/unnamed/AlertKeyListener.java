@@ -14,9 +14,9 @@ public final class AlertKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        // Key code 4 is BACK, which closes the dialog and its activity; every key is consumed
+        // BACK closes the dialog and its activity; every key is consumed
         // because true is always returned.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
             activity.finish();
         }

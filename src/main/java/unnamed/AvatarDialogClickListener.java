@@ -15,10 +15,10 @@ final class AvatarDialogClickListener
   private FeedItem item;
   private FeedAdapter adapter;
 
-  AvatarDialogClickListener(FeedAdapter paramFeedAdapter, FeedItem paramFeedItem)
+  AvatarDialogClickListener(FeedAdapter adapter, FeedItem item)
   {
-    this.adapter = paramFeedAdapter;
-    this.item = paramFeedItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   @Override

@@ -10,20 +10,20 @@ final class BackToHomeListener
 {
   private MenuHolder holder;
 
-  BackToHomeListener(MenuHolder paramMenuHolder)
+  BackToHomeListener(MenuHolder holder)
   {
-    this.holder = paramMenuHolder;
+    this.holder = holder;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     this.holder.menuBar.close();
-    Intent localIntent = new Intent(this.holder.activity, main.class);
+    Intent intent = new Intent(this.holder.activity, main.class);
     // CLEAR_TOP plus SINGLE_TOP: activities above main are finished, and a running main instance
     // is reused instead of being recreated.
-    localIntent.setFlags(67108864);
-    localIntent.addFlags(536870912);
-    this.holder.activity.startActivity(localIntent);
+    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+    this.holder.activity.startActivity(intent);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.CheckBoxPreference;
@@ -22,7 +23,7 @@ public final class BackgroundNotifyChangeListener implements Preference.OnPrefer
 	@Override
 	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
     {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit();
         if ((Boolean)objValue)
         {
             if (activity.getString(R.string.tuisong_mode).equals("http"))

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2175199.PhoneGap;
@@ -15,7 +16,7 @@ public final class CancelClickListener
 
   public final void onClick(DialogInterface dialog, int which)
   {
-    this.phoneGap.setResult(0);
+    this.phoneGap.setResult(Activity.RESULT_CANCELED);
   }
 
   private PhoneGap phoneGap;

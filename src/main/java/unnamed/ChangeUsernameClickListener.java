@@ -20,7 +20,7 @@ final class ChangeUsernameClickListener implements
 	}
 
 	@Override
-	public final void onClick(View arg0) {
+	public final void onClick(View view) {
 		Thread t = new Thread(new ChangeUsernameRunnable(this));
 		t.start();
 	}

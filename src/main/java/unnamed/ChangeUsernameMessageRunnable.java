@@ -16,6 +16,6 @@ final class ChangeUsernameMessageRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(owner.owner.owner.activity, message, 1).show();
+		Toast.makeText(owner.owner.owner.activity, message, Toast.LENGTH_LONG).show();
 	}
 }

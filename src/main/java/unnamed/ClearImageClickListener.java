@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import cn.ralrotra.client2175199.view.ActionView;
@@ -18,7 +17,7 @@ public final class ClearImageClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionView.setPhotoUri(view, (Uri) null);
+		ActionView.setPhotoUri(view, null);
 		ActionView.getImageItemLayout(view).thumbnail.setImageBitmap(null);
 		ActionView.getImageItemLayout(view).removeButton.setVisibility(View.GONE);
 	}

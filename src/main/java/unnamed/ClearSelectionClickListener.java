@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.net.Uri;
 import android.view.View;
 
 import cn.ralrotra.client2175199.view.ActionView;
@@ -17,7 +16,7 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActionView.setImageUri(view, (Uri) null);
+		ActionView.setImageUri(view, null);
 		ActionView.getPlaceholder(view).setVisibility(View.VISIBLE);
 		ActionView.getThumbnailView(view).setVisibility(View.GONE);
 	}

@@ -24,8 +24,8 @@ final class CommodityDetailErrorDialog implements Runnable {
 		try {
 			new AlertDialog.Builder(CommodityDetailPageView.getHostActivity(loader.view)).setIcon(R.drawable.ic_launcher).setTitle(R.string.error).setMessage(error.getMessage())
 					.setPositiveButton(R.string.retry, new CommodityDetailRetryListener(this)).setNegativeButton(R.string.exit, new CommodityDetailExitListener(this)).show();
-		} catch (Exception e1) {
-			e1.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 }

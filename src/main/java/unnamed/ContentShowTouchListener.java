@@ -26,18 +26,18 @@ public final class ContentShowTouchListener implements View.OnTouchListener {
       ContentShowView.getBottomBar(this.view).setVisibility(View.VISIBLE);
     }
     switch (event.getAction()) {
-      // Action codes: 0 is down, 1 is up, 2 is move. The down X is kept as the origin for the
+      // The down X is kept as the origin for the
       // swipe direction check.
-      case 0:
+      case MotionEvent.ACTION_DOWN:
         ContentShowView.setDownX(this.view, event.getX());
         if (!touchedView.hasFocus())
           touchedView.requestFocus();
         break;
-      case 1:
+      case MotionEvent.ACTION_UP:
         if (!touchedView.hasFocus())
           touchedView.requestFocus();
         break;
-      case 2:
+      case MotionEvent.ACTION_MOVE:
         ContentShowView.setMoveX(this.view, event.getX());
         // the sliding layout may only take the touch while the content is scrolled fully left
         if ((touchedView.getScrollX() == 0) && (ContentShowView.getMoveX(this.view) - ContentShowView.getDownX(this.view) < 0.0F)) {

@@ -1,11 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2175199.main;
 
 /**
- * Sets result code 0, which is Activity.RESULT_CANCELED; it does not finish the activity.
+ * Sets Activity.RESULT_CANCELED; it does not finish the activity.
  */
 public final class DialogCancelListener implements DialogInterface.OnClickListener {
 	private main activity;
@@ -16,6 +17,6 @@ public final class DialogCancelListener implements DialogInterface.OnClickListen
 
 	@Override
 	public final void onClick(DialogInterface dialog, int which) {
-		activity.setResult(0);
+		activity.setResult(Activity.RESULT_CANCELED);
 	}
 }

@@ -25,8 +25,7 @@ final class DownloadUrlClickListener
   public final void onClick(DialogInterface dialog, int which)
   {
     Intent intent = new Intent("android.intent.action.VIEW");
-    String str = url;
-    intent.setData(Uri.parse(str));
+    intent.setData(Uri.parse(url));
     ContentShowView.getActivity(owner.view).startActivity(intent);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -17,11 +18,11 @@ public final class EndTimeChangeListener implements Preference.OnPreferenceChang
 	}
 	
 	@Override
-	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
     {
-        this.preference.setSummary((String)objValue + this.activity.getString(R.string.starttime_label));
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", 0).edit();
-        editor.putString("endtime", (String)objValue);
+        this.preference.setSummary((String)newValue + this.activity.getString(R.string.starttime_label));
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit();
+        editor.putString("endtime", (String)newValue);
         editor.commit();
         return true;
     }

@@ -9,13 +9,13 @@ final class ErrorDialogExitListener
 {
   private ListFullErrorHandler parent;
 
-  ErrorDialogExitListener(ListFullErrorHandler paramListFullErrorHandler)
+  ErrorDialogExitListener(ListFullErrorHandler handler)
   {
-    this.parent = paramListFullErrorHandler;
+    this.parent = handler;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Exit finishes the whole hosting activity, not just the dialog.
     CListFullView.getActivity(this.parent.loader.listView).finish();

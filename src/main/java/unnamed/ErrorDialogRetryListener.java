@@ -9,13 +9,13 @@ final class ErrorDialogRetryListener
 {
   private ListFullErrorHandler parent;
 
-  ErrorDialogRetryListener(ListFullErrorHandler paramListFullErrorHandler)
+  ErrorDialogRetryListener(ListFullErrorHandler handler)
   {
-    this.parent = paramListFullErrorHandler;
+    this.parent = handler;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
     // Retry reruns the same loader on a new thread with the current page left unchanged.
     new Thread(CListFullView.getLoader(this.parent.loader.listView)).start();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2175199.MyApplication;
@@ -16,7 +17,7 @@ public final class ExitClickListener
 
   public final void onClick(DialogInterface dialog, int which)
   {
-    this.phoneGap.setResult(-1);
+    this.phoneGap.setResult(Activity.RESULT_OK);
     MyApplication.activityManager.exitAll();
     System.exit(0);
   }

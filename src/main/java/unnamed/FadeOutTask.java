@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.animation.AlphaAnimation;
 
 import cn.ralrotra.client2175199.main;
@@ -12,10 +13,10 @@ public final class FadeOutTask implements Runnable {
     }
 
     public final void run() {
-        AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-        localAlphaAnimation.setDuration(1000L);
-        // The fade lasts 1 s; visibility 8 is GONE and is set as soon as the fade starts.
-        main.getSplashView(activity).startAnimation(localAlphaAnimation);
-        main.getSplashView(activity).setVisibility(8);
+        AlphaAnimation fade = new AlphaAnimation(1.0F, 0.0F);
+        fade.setDuration(1000L);
+        // The fade lasts 1 s; GONE is set as soon as the fade starts.
+        main.getSplashView(activity).startAnimation(fade);
+        main.getSplashView(activity).setVisibility(View.GONE);
     }
 }

@@ -11,15 +11,15 @@ final class FeedActionClickListener
   private ActionItem action;
   private FeedAdapter adapter;
 
-  FeedActionClickListener(FeedAdapter paramFeedAdapter, ActionItem paramActionItem, FeedItem paramFeedItem)
+  FeedActionClickListener(FeedAdapter adapter, ActionItem action, FeedItem item)
   {
-    this.adapter = paramFeedAdapter;
-    this.action = paramActionItem;
-    this.item = paramFeedItem;
+    this.adapter = adapter;
+    this.action = action;
+    this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     ActionLauncher.executeAction(this.adapter.context, this.action, null);
     // The action runs first either way. Type 402, or mode 1 with target type 4, also removes the

@@ -28,13 +28,13 @@ public final class FeedAdapter extends BaseAdapter
   private LayoutInflater inflater;
   final CListFullView listView;
 
-  FeedAdapter(CListFullView paramCListFullView, BaseActivity paramBaseActivity)
+  FeedAdapter(CListFullView listView, BaseActivity context)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
     // Shares the list view's feed list, so changes to it show after notifyDataSetChanged.
-    this.items = CListFullView.getFeedItems(paramCListFullView);
-    this.context = paramBaseActivity;
-    this.inflater = ((LayoutInflater)paramBaseActivity.getSystemService("layout_inflater"));
+    this.items = CListFullView.getFeedItems(listView);
+    this.context = context;
+    this.inflater = ((LayoutInflater)context.getSystemService("layout_inflater"));
   }
 
   @Override
@@ -44,279 +44,279 @@ public final class FeedAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return this.items.get(paramInt);
+    return this.items.get(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     // The id is just the position, so ids shift when items are removed.
-    return paramInt;
+    return position;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    FeedItem localFeedItem = (FeedItem)this.items.get(paramInt);
-    View localView;
+    FeedItem item = (FeedItem)this.items.get(position);
+    View row;
     // A null item returns the recycled view unchanged, which may itself be null.
-    if (localFeedItem == null)
+    if (item == null)
     {
-      localView = paramView;
+      row = convertView;
     }
     else
     {
       // Becomes true only when the post layout was filled. Otherwise the generic row is built
       // below.
-      boolean bool = false;
-      if ((localFeedItem.extra != null) && (localFeedItem.extra.type != 0))
+      boolean filled = false;
+      if ((item.extra != null) && (item.extra.type != 0))
       {
         // Only type 2 has its own layout. Type 1 and unknown types fall back to the generic row.
-        switch (localFeedItem.extra.type)
+        switch (item.extra.type)
         {
         case 1:
-          localView = paramView;
+          row = convertView;
           break;
         case 2:
         {
-          FeedViewHolder localFeedViewHolder;
+          FeedViewHolder holder;
           // Reuses the recycled view only when it carries a post holder. Generic rows set no tag,
           // so they are never reused here.
-          if ((paramView != null) && (paramView.getTag() != null) && ((paramView.getTag() instanceof FeedViewHolder)))
+          if ((convertView != null) && (convertView.getTag() != null) && ((convertView.getTag() instanceof FeedViewHolder)))
           {
-            localFeedViewHolder = (FeedViewHolder)paramView.getTag();
-            localView = paramView;
+            holder = (FeedViewHolder)convertView.getTag();
+            row = convertView;
           }
           else
           {
-            localFeedViewHolder = new FeedViewHolder(this, (byte)0);
-            localView = this.inflater.inflate(R.layout.post_item, null);
-            localFeedViewHolder.avatarView = ((ImageView)localView.findViewById(R.id.post_avatar));
-            localFeedViewHolder.pictureView = ((ImageView)localView.findViewById(R.id.post_picture));
-            localFeedViewHolder.nameView = ((TextView)localView.findViewById(R.id.post_name));
-            localFeedViewHolder.textView = ((TextView)localView.findViewById(R.id.post_text));
-            localFeedViewHolder.sourceView = ((TextView)localView.findViewById(R.id.post_source));
-            localFeedViewHolder.repostCountView = ((TextView)localView.findViewById(R.id.repost_count));
-            localFeedViewHolder.commentCountView = ((TextView)localView.findViewById(R.id.comment_count));
-            localFeedViewHolder.retweetLayout = ((RelativeLayout)localView.findViewById(R.id.retweet_box));
-            localFeedViewHolder.retweetNameView = ((TextView)localView.findViewById(R.id.retweet_name));
-            localFeedViewHolder.retweetTextView = ((TextView)localView.findViewById(R.id.retweet_text));
-            localFeedViewHolder.retweetImageView = ((ImageView)localView.findViewById(R.id.retweet_image));
-            localView.setTag(localFeedViewHolder);
+            holder = new FeedViewHolder(this, (byte)0);
+            row = this.inflater.inflate(R.layout.post_item, null);
+            holder.avatarView = ((ImageView)row.findViewById(R.id.post_avatar));
+            holder.pictureView = ((ImageView)row.findViewById(R.id.post_picture));
+            holder.nameView = ((TextView)row.findViewById(R.id.post_name));
+            holder.textView = ((TextView)row.findViewById(R.id.post_text));
+            holder.sourceView = ((TextView)row.findViewById(R.id.post_source));
+            holder.repostCountView = ((TextView)row.findViewById(R.id.repost_count));
+            holder.commentCountView = ((TextView)row.findViewById(R.id.comment_count));
+            holder.retweetLayout = ((RelativeLayout)row.findViewById(R.id.retweet_box));
+            holder.retweetNameView = ((TextView)row.findViewById(R.id.retweet_name));
+            holder.retweetTextView = ((TextView)row.findViewById(R.id.retweet_text));
+            holder.retweetImageView = ((ImageView)row.findViewById(R.id.retweet_image));
+            row.setTag(holder);
           }
           // An empty string hides the field. The post's name, text, source and avatarUrl must be
           // non-null, since equals is called on them.
-          if (!localFeedItem.extra.post.name.equals(""))
+          if (!item.extra.post.name.equals(""))
           {
-            localFeedViewHolder.nameView.setVisibility(0);
-            localFeedViewHolder.nameView.setText(Html.fromHtml(localFeedItem.extra.post.name));
+            holder.nameView.setVisibility(View.VISIBLE);
+            holder.nameView.setText(Html.fromHtml(item.extra.post.name));
           }
           else
           {
-            localFeedViewHolder.nameView.setVisibility(8);
+            holder.nameView.setVisibility(View.GONE);
           }
-          if (!localFeedItem.extra.post.text.equals(""))
+          if (!item.extra.post.text.equals(""))
           {
-            localFeedViewHolder.textView.setVisibility(0);
-            localFeedViewHolder.textView.setText(Html.fromHtml(localFeedItem.extra.post.text));
-          }
-          else
-          {
-            localFeedViewHolder.textView.setVisibility(8);
-          }
-          if (!localFeedItem.extra.post.source.equals(""))
-          {
-            localFeedViewHolder.sourceView.setVisibility(0);
-            localFeedViewHolder.sourceView.setText(Html.fromHtml(localFeedItem.extra.post.source));
+            holder.textView.setVisibility(View.VISIBLE);
+            holder.textView.setText(Html.fromHtml(item.extra.post.text));
           }
           else
           {
-            localFeedViewHolder.sourceView.setVisibility(8);
+            holder.textView.setVisibility(View.GONE);
+          }
+          if (!item.extra.post.source.equals(""))
+          {
+            holder.sourceView.setVisibility(View.VISIBLE);
+            holder.sourceView.setText(Html.fromHtml(item.extra.post.source));
+          }
+          else
+          {
+            holder.sourceView.setVisibility(View.GONE);
           }
           // Each count is shown as a localized label followed directly by the number.
-          localFeedViewHolder.repostCountView.setText(this.context.getString(R.string.reposts) + localFeedItem.extra.post.repostCount);
-          localFeedViewHolder.commentCountView.setText(this.context.getString(R.string.comments) + localFeedItem.extra.post.commentCount);
-          if (!localFeedItem.extra.post.avatarUrl.equals(""))
+          holder.repostCountView.setText(this.context.getString(R.string.reposts) + item.extra.post.repostCount);
+          holder.commentCountView.setText(this.context.getString(R.string.comments) + item.extra.post.commentCount);
+          if (!item.extra.post.avatarUrl.equals(""))
           {
-            localFeedViewHolder.avatarView.setVisibility(0);
+            holder.avatarView.setVisibility(View.VISIBLE);
             // The avatar is requested square, at its 32dp size converted to pixels.
             int n = DisplayUtil.dipToPx(this.context, 32.0F);
-            this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, localFeedItem.extra.post.avatarUrl, n, n), localFeedViewHolder.avatarView, this.context.defaultAvatar, 0, 0, null, 0);
+            this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, item.extra.post.avatarUrl, n, n), holder.avatarView, this.context.defaultAvatar, 0, 0, null, 0);
           }
           else
           {
-            localFeedViewHolder.avatarView.setVisibility(8);
+            holder.avatarView.setVisibility(View.GONE);
           }
           // A retweet hides the post's own picture, so that picture shows only when there is no
           // retweet.
-          if (localFeedItem.extra.post.retweet != null)
+          if (item.extra.post.retweet != null)
           {
-            localFeedViewHolder.retweetLayout.setVisibility(0);
-            localFeedViewHolder.pictureView.setVisibility(8);
-            localFeedViewHolder.retweetNameView.setText("@" + localFeedItem.extra.post.retweet.name + ":");
-            localFeedViewHolder.retweetTextView.setText(localFeedItem.extra.post.retweet.text);
-            if (!localFeedItem.extra.post.retweet.imageUrl.equals(""))
+            holder.retweetLayout.setVisibility(View.VISIBLE);
+            holder.pictureView.setVisibility(View.GONE);
+            holder.retweetNameView.setText("@" + item.extra.post.retweet.name + ":");
+            holder.retweetTextView.setText(item.extra.post.retweet.text);
+            if (!item.extra.post.retweet.imageUrl.equals(""))
             {
-              localFeedViewHolder.retweetImageView.setVisibility(0);
+              holder.retweetImageView.setVisibility(View.VISIBLE);
               int m = DisplayUtil.dipToPx(this.context, 150.0F);
-              this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, localFeedItem.extra.post.retweet.imageUrl, m, 0), localFeedViewHolder.retweetImageView, this.context.defaultImage, 0, 0, null, 0);
-              localFeedViewHolder.retweetImageView.setClickable(true);
-              localFeedViewHolder.retweetImageView.setOnClickListener(new AvatarDialogClickListener(this, localFeedItem));
+              this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, item.extra.post.retweet.imageUrl, m, 0), holder.retweetImageView, this.context.defaultImage, 0, 0, null, 0);
+              holder.retweetImageView.setClickable(true);
+              holder.retweetImageView.setOnClickListener(new AvatarDialogClickListener(this, item));
             }
             else
             {
-              localFeedViewHolder.retweetImageView.setVisibility(8);
+              holder.retweetImageView.setVisibility(View.GONE);
             }
           }
           else
           {
-            localFeedViewHolder.retweetLayout.setVisibility(8);
-            if (!localFeedItem.extra.post.imageUrl.equals(""))
+            holder.retweetLayout.setVisibility(View.GONE);
+            if (!item.extra.post.imageUrl.equals(""))
             {
-              localFeedViewHolder.pictureView.setVisibility(0);
+              holder.pictureView.setVisibility(View.VISIBLE);
               int k = DisplayUtil.dipToPx(this.context, 150.0F);
-              this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, localFeedItem.extra.post.imageUrl, k, 0), localFeedViewHolder.pictureView, this.context.defaultImage, 0, 0, null, 0);
-              localFeedViewHolder.pictureView.setClickable(true);
-              localFeedViewHolder.pictureView.setOnClickListener(new ImageDialogClickListener(this, localFeedItem));
+              this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, item.extra.post.imageUrl, k, 0), holder.pictureView, this.context.defaultImage, 0, 0, null, 0);
+              holder.pictureView.setClickable(true);
+              holder.pictureView.setOnClickListener(new ImageDialogClickListener(this, item));
             }
             else
             {
-              localFeedViewHolder.pictureView.setVisibility(8);
+              holder.pictureView.setVisibility(View.GONE);
             }
           }
-          bool = true;
+          filled = true;
           break;
         }
         default:
-          localView = paramView;
+          row = convertView;
           break;
         }
         // Post rows get one fixed background. The alternating colours below apply only to generic
         // rows, which are built below in place of the recycled view.
-        if (bool)
+        if (filled)
         {
-          localView.setOnTouchListener(new FeedTouchListener(this));
-          localView.setBackgroundColor(localView.getResources().getColor(R.color.row_odd));
+          row.setOnTouchListener(new FeedTouchListener(this));
+          row.setBackgroundColor(row.getResources().getColor(R.color.row_odd));
         }
       }
       else
       {
-        localView = paramView;
+        row = convertView;
       }
       // Generic rows are inflated fresh on every call, with no view reuse.
-      if (!bool)
+      if (!filled)
       {
         ApiClient.log("微博列表 view new");
-        localView = this.inflater.inflate(R.layout.feed_item, null);
-        localView.findViewById(R.id.load_progress).setVisibility(8);
-        localView.findViewById(R.id.item_icon).setVisibility(0);
-        if (!localFeedItem.iconUrl.equals(""))
+        row = this.inflater.inflate(R.layout.feed_item, null);
+        row.findViewById(R.id.load_progress).setVisibility(View.GONE);
+        row.findViewById(R.id.item_icon).setVisibility(View.VISIBLE);
+        if (!item.iconUrl.equals(""))
         {
-          ImageView localImageView4 = (ImageView)localView.findViewById(R.id.item_icon);
-          // -2 is WRAP_CONTENT, so the icon takes the loaded image's own size.
-          localImageView4.getLayoutParams().width = -2;
-          localImageView4.getLayoutParams().height = -2;
-          this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, localFeedItem.iconUrl, 0, 0), localImageView4, this.context.defaultImage, 0, 0, null, 0);
+          ImageView iconView = (ImageView)row.findViewById(R.id.item_icon);
+          // The icon takes the loaded image's own size.
+          iconView.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+          iconView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+          this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, item.iconUrl, 0, 0), iconView, this.context.defaultImage, 0, 0, null, 0);
         }
-        if (!localFeedItem.imageId.equals(""))
+        if (!item.imageId.equals(""))
         {
-          MyGridImageView localMyGridImageView = (MyGridImageView)localView.findViewById(R.id.grid_image);
-          localMyGridImageView.setVisibility(0);
+          MyGridImageView gridImageView = (MyGridImageView)row.findViewById(R.id.grid_image);
+          gridImageView.setVisibility(View.VISIBLE);
           // imageId decides whether the grid image shows and what a click opens. The picture
           // itself is loaded from iconUrl at 90x90.
-          this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, localFeedItem.iconUrl, 90, 90), localMyGridImageView, this.context.defaultImage, 0, 0, null, 0);
-          localMyGridImageView.setClickable(true);
-          localMyGridImageView.setOnClickListener(new ImageViewerClickListener(this, localFeedItem));
+          this.context.imageLoader.loadImage(this.context, ApiClient.getImageUrl(this.context, item.iconUrl, 90, 90), gridImageView, this.context.defaultImage, 0, 0, null, 0);
+          gridImageView.setClickable(true);
+          gridImageView.setOnClickListener(new ImageViewerClickListener(this, item));
         }
         else
         {
-          localView.findViewById(R.id.grid_image).setVisibility(8);
+          row.findViewById(R.id.grid_image).setVisibility(View.GONE);
         }
-        TextView localTextView1 = (TextView)localView.findViewById(R.id.item_name);
-        localTextView1.setVisibility(0);
-        localTextView1.setText(Html.fromHtml(localFeedItem.title));
+        TextView titleView = (TextView)row.findViewById(R.id.item_name);
+        titleView.setVisibility(View.VISIBLE);
+        titleView.setText(Html.fromHtml(item.title));
         // subtitle and detail may be null or empty. Either case hides the view.
-        if ((localFeedItem.subtitle != null) && (!localFeedItem.subtitle.equals("")))
+        if ((item.subtitle != null) && (!item.subtitle.equals("")))
         {
-          TextView localTextView3 = (TextView)localView.findViewById(R.id.item_subtitle);
-          localTextView3.setText(Html.fromHtml(localFeedItem.subtitle));
-          localTextView3.setVisibility(0);
+          TextView subtitleView = (TextView)row.findViewById(R.id.item_subtitle);
+          subtitleView.setText(Html.fromHtml(item.subtitle));
+          subtitleView.setVisibility(View.VISIBLE);
         }
         else
         {
-          localView.findViewById(R.id.item_subtitle).setVisibility(8);
+          row.findViewById(R.id.item_subtitle).setVisibility(View.GONE);
         }
-        if ((localFeedItem.detail != null) && (!localFeedItem.detail.equals("")))
+        if ((item.detail != null) && (!item.detail.equals("")))
         {
-          TextView localTextView2 = (TextView)localView.findViewById(R.id.item_detail);
-          localTextView2.setText(Html.fromHtml(localFeedItem.detail));
-          localTextView2.setVisibility(0);
+          TextView detailView = (TextView)row.findViewById(R.id.item_detail);
+          detailView.setText(Html.fromHtml(item.detail));
+          detailView.setVisibility(View.VISIBLE);
         }
         else
         {
-          localView.findViewById(R.id.item_detail).setVisibility(8);
+          row.findViewById(R.id.item_detail).setVisibility(View.GONE);
         }
         // count the actions that are not hidden
         int i = 0;
-        for (int j = 0; j < localFeedItem.actions.size(); j++)
-          if (!localFeedItem.actions.get(j).hidden)
+        for (int j = 0; j < item.actions.size(); j++)
+          if (!item.actions.get(j).hidden)
             i++;
-        Button localButton = (Button)localView.findViewById(R.id.action_button);
+        Button actionButton = (Button)row.findViewById(R.id.action_button);
         // Two or more visible actions get one button that lists them, and exactly one gets a
         // button that runs it. Zero hides the button.
         if (i > 1)
         {
-          localButton.setVisibility(0);
-          localButton.setOnClickListener(new FeedActionsClickListener(this, localFeedItem));
+          actionButton.setVisibility(View.VISIBLE);
+          actionButton.setOnClickListener(new FeedActionsClickListener(this, item));
         }
         else if (i == 1)
         {
-          for (int m = 0; m < localFeedItem.actions.size(); m++)
+          for (int m = 0; m < item.actions.size(); m++)
           {
-            if (!localFeedItem.actions.get(m).hidden)
+            if (!item.actions.get(m).hidden)
             {
-              localButton.setVisibility(0);
-              localButton.setText(localFeedItem.actions.get(m).title);
-              ActionItem localActionItem = localFeedItem.actions.get(m);
-              localButton.setOnClickListener(new FeedActionClickListener(this, localActionItem, localFeedItem));
+              actionButton.setVisibility(View.VISIBLE);
+              actionButton.setText(item.actions.get(m).title);
+              ActionItem action = item.actions.get(m);
+              actionButton.setOnClickListener(new FeedActionClickListener(this, action, item));
               break;
             }
           }
         }
         else
         {
-          localButton.setVisibility(8);
+          actionButton.setVisibility(View.GONE);
         }
-        localView.setOnTouchListener(new FeedRowTouchListener(this, paramInt));
+        row.setOnTouchListener(new FeedRowTouchListener(this, position));
         // Odd and even positions alternate between two background colours.
-        if (paramInt % 2 == 1)
-          localView.setBackgroundColor(localView.getResources().getColor(R.color.row_odd));
+        if (position % 2 == 1)
+          row.setBackgroundColor(row.getResources().getColor(R.color.row_odd));
         else
-          localView.setBackgroundColor(localView.getResources().getColor(R.color.row_even));
+          row.setBackgroundColor(row.getResources().getColor(R.color.row_even));
       }
       // While a load runs, the footer gets no click listener, so tapping it can't start a second
       // load.
-      if ((localFeedItem instanceof LoadMoreItem))
+      if ((item instanceof LoadMoreItem))
       {
         if (!CListFullView.isLoading(this.listView))
         {
-          ((ImageView)localView.findViewById(R.id.item_icon)).setImageResource(R.drawable.load_more_icon);
-          TextView localTextView4 = (TextView)localView.findViewById(R.id.item_name);
-          localTextView4.setVisibility(0);
-          localTextView4.setText(Html.fromHtml(localFeedItem.title));
-          localView.findViewById(R.id.item_subtitle).setVisibility(8);
-          localView.setOnClickListener(new LoadMoreClickListener(this));
+          ((ImageView)row.findViewById(R.id.item_icon)).setImageResource(R.drawable.load_more_icon);
+          TextView titleView = (TextView)row.findViewById(R.id.item_name);
+          titleView.setVisibility(View.VISIBLE);
+          titleView.setText(Html.fromHtml(item.title));
+          row.findViewById(R.id.item_subtitle).setVisibility(View.GONE);
+          row.setOnClickListener(new LoadMoreClickListener(this));
         }
       }
       else
       {
         // Every non-footer row opens its own item on click.
-        localView.setClickable(true);
-        localView.setOnClickListener(new FeedItemClickListener(this, localFeedItem));
+        row.setClickable(true);
+        row.setOnClickListener(new FeedItemClickListener(this, item));
       }
     }
-    return localView;
+    return row;
   }
 }

@@ -58,8 +58,8 @@ public final class GalleryAdapter extends BaseAdapter {
 		}
 		Entry entry = (Entry)this.items.get(position);
 		// The URL asks for both dimensions so the image matches the cell.
-		String str = ApiClient.getImageUrl(this.activity, entry.imageUrl, this.view.getImageWidth(this.view), this.view.getImageHeight(this.view));
-		this.activity.imageLoader.loadImage(this.activity, str, imageView, this.activity.defaultImage, 0, 0, null, 0);
+		String url = ApiClient.getImageUrl(this.activity, entry.imageUrl, this.view.getImageWidth(this.view), this.view.getImageHeight(this.view));
+		this.activity.imageLoader.loadImage(this.activity, url, imageView, this.activity.defaultImage, 0, 0, null, 0);
 
 		imageView.setClickable(true);
 		// The listener is rebound on every bind, so a recycled view opens the entry it now shows.

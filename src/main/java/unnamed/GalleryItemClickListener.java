@@ -25,8 +25,7 @@ final class GalleryItemClickListener implements View.OnClickListener {
 		this.adapter.view.getParams(this.adapter.view).itemId = this.item.id;
 		this.adapter.view.setReload(this.adapter.view, true);
 		this.adapter.view.setProgressDialog(this.adapter.view, new ProgressDialog(clickedView.getContext()));
-		// 0 is ProgressDialog.STYLE_SPINNER.
-		this.adapter.view.getProgressDialog(this.adapter.view).setProgressStyle(0);
+		this.adapter.view.getProgressDialog(this.adapter.view).setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.adapter.view.getProgressDialog(this.adapter.view).setMessage(clickedView.getContext().getString(R.string.loading));
 		// Cancelling only dismisses the dialog. The load thread started below keeps running.
 		this.adapter.view.getProgressDialog(this.adapter.view).setCancelable(true);

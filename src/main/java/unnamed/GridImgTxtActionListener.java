@@ -10,14 +10,14 @@ final class GridImgTxtActionListener
   private GridImgTxtHolder holder;
   private ActionItem action;
 
-  GridImgTxtActionListener(GridImgTxtHolder paramGridImgTxtHolder, ActionItem paramActionItem)
+  GridImgTxtActionListener(GridImgTxtHolder holder, ActionItem action)
   {
-    this.holder = paramGridImgTxtHolder;
-    this.action = paramActionItem;
+    this.holder = holder;
+    this.action = action;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // Stored on the grid view first, because performAction takes no argument and runs the stored
     // action.

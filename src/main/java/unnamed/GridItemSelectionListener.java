@@ -16,15 +16,15 @@ public final class GridItemSelectionListener
   private CListGridView gridView;
   private View selectedView;
 
-  public GridItemSelectionListener(CListGridView paramCListGridView)
+  public GridItemSelectionListener(CListGridView gridView)
   {
-    this.gridView = paramCListGridView;
+    this.gridView = gridView;
     this.defaultColor = 0;
     this.selectedView = null;
   }
 
   @Override
-  public final void onItemSelected(AdapterView paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemSelected(AdapterView parent, View view, int position, long id)
   {
     try
     {
@@ -35,17 +35,17 @@ public final class GridItemSelectionListener
       // Saved before highlighting, so the next selection or a nothing-selected event can restore
       // it.
       this.defaultColor = this.gridView.getResources().getColor(R.color.row_odd);
-      this.selectedView = paramView;
-      paramView.setBackgroundColor(paramView.getResources().getColor(R.color.cell_selected));
+      this.selectedView = view;
+      view.setBackgroundColor(view.getResources().getColor(R.color.cell_selected));
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }
 
   @Override
-  public final void onNothingSelected(AdapterView paramAdapterView)
+  public final void onNothingSelected(AdapterView parent)
   {
     if (this.selectedView != null)
       this.selectedView.setBackgroundColor(this.defaultColor);

@@ -7,9 +7,9 @@ public final class GridRefreshCallback
 {
   private CListGridView gridView;
 
-  public GridRefreshCallback(CListGridView paramCListGridView)
+  public GridRefreshCallback(CListGridView gridView)
   {
-    this.gridView = paramCListGridView;
+    this.gridView = gridView;
   }
 
   @Override

@@ -10,9 +10,9 @@ public final class GridRetryCallback
 {
   private CListGridView gridView;
 
-  public GridRetryCallback(CListGridView paramCListGridView)
+  public GridRetryCallback(CListGridView gridView)
   {
-    this.gridView = paramCListGridView;
+    this.gridView = gridView;
   }
 
   @Override

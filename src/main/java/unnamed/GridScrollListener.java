@@ -9,19 +9,19 @@ public final class GridScrollListener
 {
   private CListGridView gridView;
 
-  public GridScrollListener(CListGridView paramCListGridView)
+  public GridScrollListener(CListGridView gridView)
   {
-    this.gridView = paramCListGridView;
+    this.gridView = gridView;
   }
 
   @Override
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     // Same bottom-reached test as the full list: one load per new first-visible index, and only
     // when rows overflow the screen.
-    if ((paramInt2 < paramInt3) && (paramInt1 + paramInt2 == paramInt3) && (paramInt1 != CListGridView.getLastScrollIndex(this.gridView)))
+    if ((visibleItemCount < totalItemCount) && (firstVisibleItem + visibleItemCount == totalItemCount) && (firstVisibleItem != CListGridView.getLastScrollIndex(this.gridView)))
     {
-      CListGridView.setLastScrollIndex(this.gridView, paramInt1);
+      CListGridView.setLastScrollIndex(this.gridView, firstVisibleItem);
       if ((CListGridView.getPage(this.gridView) < CListGridView.getPageCount(this.gridView)) && (!CListGridView.isLoading(this.gridView)))
       {
         CListGridView.setReload(this.gridView, false);
@@ -34,7 +34,7 @@ public final class GridScrollListener
   }
 
   @Override
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
   }
 }

@@ -11,12 +11,12 @@ import cn.ralrotra.client2175199.view.CListGridView;
 public final class GridTouchListener
   implements View.OnTouchListener
 {
-  public GridTouchListener(CListGridView paramCListGridView)
+  public GridTouchListener(CListGridView gridView)
   {
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View view, MotionEvent event)
   {
     return false;
   }

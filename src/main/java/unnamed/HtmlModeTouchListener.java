@@ -27,8 +27,8 @@ public final class HtmlModeTouchListener implements View.OnTouchListener {
         }
         switch (event.getAction())
         {
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 if (!v.hasFocus())
                 {
                     v.requestFocus();

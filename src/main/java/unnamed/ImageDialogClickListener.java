@@ -15,17 +15,17 @@ final class ImageDialogClickListener
   private FeedItem item;
   private FeedAdapter adapter;
 
-  ImageDialogClickListener(FeedAdapter paramFeedAdapter, FeedItem paramFeedItem)
+  ImageDialogClickListener(FeedAdapter adapter, FeedItem item)
   {
-    this.adapter = paramFeedAdapter;
-    this.item = paramFeedItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.extra.post.imageUrl);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
+    intent.putExtra("SourceID", this.item.extra.post.imageUrl);
+    this.adapter.context.startActivity(intent);
   }
 }

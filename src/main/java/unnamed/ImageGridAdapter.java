@@ -67,8 +67,8 @@ public final class ImageGridAdapter extends BaseAdapter {
 			if (feedItem == null)
 				return imageView;
 		}
-		String str = ApiClient.getImageUrl(this.activity, feedItem.imageUrl, this.view.getImageSize(this.view), this.view.getImageSize(this.view));
-		this.activity.imageLoader.loadImage(this.activity, str, imageView, this.activity.defaultImage, 0, 0, null, 0);
+		String url = ApiClient.getImageUrl(this.activity, feedItem.imageUrl, this.view.getImageSize(this.view), this.view.getImageSize(this.view));
+		this.activity.imageLoader.loadImage(this.activity, url, imageView, this.activity.defaultImage, 0, 0, null, 0);
 
 		imageView.setClickable(true);
 		// The listener is rebound on every bind, so a recycled cell opens the item it now shows.

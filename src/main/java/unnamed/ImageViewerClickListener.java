@@ -14,17 +14,17 @@ final class ImageViewerClickListener
   private FeedItem item;
   private FeedAdapter adapter;
 
-  ImageViewerClickListener(FeedAdapter paramFeedAdapter, FeedItem paramFeedItem)
+  ImageViewerClickListener(FeedAdapter adapter, FeedItem item)
   {
-    this.adapter = paramFeedAdapter;
-    this.item = paramFeedItem;
+    this.adapter = adapter;
+    this.item = item;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.adapter.context, ImageViewerActivity.class);
-    localIntent.putExtra("SourceID", this.item.imageId);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.context, ImageViewerActivity.class);
+    intent.putExtra("SourceID", this.item.imageId);
+    this.adapter.context.startActivity(intent);
   }
 }

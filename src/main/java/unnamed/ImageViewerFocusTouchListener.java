@@ -18,8 +18,8 @@ public final class ImageViewerFocusTouchListener implements View.OnTouchListener
         activity.panel.show();
         switch (event.getAction())
         {
-            case 0:
-            case 1:
+            case MotionEvent.ACTION_DOWN:
+            case MotionEvent.ACTION_UP:
                 if (!v.hasFocus())
                 {
                     v.requestFocus();

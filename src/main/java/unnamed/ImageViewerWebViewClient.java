@@ -17,7 +17,7 @@ public final class ImageViewerWebViewClient extends WebViewClient {
 	@Override
 	public final void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
     {
-        Toast.makeText(activity, activity.getString(R.string.load_failed) + ": " + description, 1).show();
+        Toast.makeText(activity, activity.getString(R.string.load_failed) + ": " + description, Toast.LENGTH_LONG).show();
     }
 
 	@Override

@@ -12,18 +12,18 @@ import cn.ralrotra.client2175199.component.ImgTxtButton;
  */
 public final class ImgTxtButtonHoverListener implements View.OnFocusChangeListener {
 
-    public ImgTxtButtonHoverListener(ImgTxtButton paramImgTxtButton) {
+    public ImgTxtButtonHoverListener(ImgTxtButton button) {
 
     }
 
-    public final void onFocusChange(View paramView, boolean paramBoolean) {
-        if (paramBoolean)
-            ((TextView) paramView.findViewWithTag("mText"))
-                    .setTextColor(paramView.getResources().getColor(
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus)
+            ((TextView) view.findViewWithTag("mText"))
+                    .setTextColor(view.getResources().getColor(
                             R.color.textPress));
         else
-            ((TextView) paramView.findViewWithTag("mText"))
-                    .setTextColor(paramView.getResources().getColor(
+            ((TextView) view.findViewWithTag("mText"))
+                    .setTextColor(view.getResources().getColor(
                             R.color.textColor));
     }
 }

@@ -8,23 +8,23 @@ import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.component.ImgTxtButton;
 
 /**
- * Action 0 (DOWN) sets the pressed text color and 1 (UP) restores it; other actions leave the
+ * DOWN sets the pressed text color and UP restores it; other actions leave the
  * color; the view needs an "mText" TextView.
  */
 public final class ImgTxtButtonPressListener implements View.OnTouchListener {
 
-    public ImgTxtButtonPressListener(ImgTxtButton paramImgTxtButton) {
+    public ImgTxtButtonPressListener(ImgTxtButton button) {
 
     }
 
-    public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
-        if (paramMotionEvent.getAction() == 0)
-            ((TextView) paramView.findViewWithTag("mText"))
-                    .setTextColor(paramView.getResources().getColor(
+    public final boolean onTouch(View view, MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
+            ((TextView) view.findViewWithTag("mText"))
+                    .setTextColor(view.getResources().getColor(
                             R.color.textPress));
-        else if (paramMotionEvent.getAction() == 1)
-            ((TextView) paramView.findViewWithTag("mText"))
-                    .setTextColor(paramView.getResources().getColor(
+        else if (event.getAction() == MotionEvent.ACTION_UP)
+            ((TextView) view.findViewWithTag("mText"))
+                    .setTextColor(view.getResources().getColor(
                             R.color.textColor));
         // Returns false so the view still handles the click itself.
         return false;

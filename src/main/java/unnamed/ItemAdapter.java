@@ -40,34 +40,34 @@ public final class ItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int i) {
-		return items.get(i);
+	public final Object getItem(int position) {
+		return items.get(position);
 	}
 
 	@Override
-	public final long getItemId(int i) {
-		return i;
+	public final long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup) {
-		ActionItem actionItem = (ActionItem) items.get(i);
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		ActionItem actionItem = (ActionItem) items.get(position);
 		ItemViewHolder holder;
 		View row;
 		// A recycled row is reused only if it carries an ItemViewHolder tag; otherwise a fresh row
 		// is inflated.
-		if (view == null || view.getTag() == null || !(view.getTag() instanceof ItemViewHolder)) {
+		if (convertView == null || convertView.getTag() == null || !(convertView.getTag() instanceof ItemViewHolder)) {
 			holder = new ItemViewHolder(this);
 			row = inflater.inflate(R.layout.item, null);
 			holder.icon = (ImageView) row.findViewById(R.id.icon);
 			holder.label = (TextView) row.findViewById(R.id.label);
 			row.setTag(holder);
 		} else {
-			row = view;
-			holder = (ItemViewHolder) view.getTag();
+			row = convertView;
+			holder = (ItemViewHolder) convertView.getTag();
 		}
 
-		if (i != items.size() - 1) {
+		if (position != items.size() - 1) {
 			DisplayMetrics displaymetrics = new DisplayMetrics();
 			activity.getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
