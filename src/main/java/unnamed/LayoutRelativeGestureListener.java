@@ -9,13 +9,13 @@ public final class LayoutRelativeGestureListener extends GestureDetector.SimpleO
 {
   private LayoutRelative layout;
 
-  public LayoutRelativeGestureListener(LayoutRelative paramLayoutRelative)
+  public LayoutRelativeGestureListener(LayoutRelative layout)
   {
-    this.layout = paramLayoutRelative;
+    this.layout = layout;
   }
 
   @Override
-  public final boolean onDown(MotionEvent paramMotionEvent)
+  public final boolean onDown(MotionEvent e)
   {
     // The layout is marked touched only when slide and drag are both on; the base onDown result is
     // returned either way.
@@ -23,31 +23,31 @@ public final class LayoutRelativeGestureListener extends GestureDetector.SimpleO
     {
       LayoutRelative.setTouched(this.layout, true);
     }
-    return super.onDown(paramMotionEvent);
+    return super.onDown(e);
   }
 
   @Override
-  public final boolean onScroll(MotionEvent paramMotionEvent1, MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2)
+  public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY)
   {
-    boolean bool1;
+    boolean dragRight;
     // Null events, or slide or drag turned off, give false.
-    if ((paramMotionEvent1 != null) && (paramMotionEvent2 != null))
+    if ((e1 != null) && (e2 != null))
     {
       if (this.layout.slideEnabled && this.layout.dragEnabled)
       {
         if (!LayoutRelative.isMenuShown(this.layout) && (LayoutRelative.getMenuView(this.layout) != null))
           LayoutRelative.getMenuView(this.layout);
         // a mostly horizontal drag towards the right
-        bool1 = (paramMotionEvent1.getX() - paramMotionEvent2.getX() < 0.0F)
-            && (Math.abs(paramMotionEvent1.getY() - paramMotionEvent2.getY()) < 6.0F);
+        dragRight = (e1.getX() - e2.getX() < 0.0F)
+            && (Math.abs(e1.getY() - e2.getY()) < 6.0F);
       }
       else
-        bool1 = false;
+        dragRight = false;
     }
     else
-      bool1 = false;
+      dragRight = false;
     // True only for a rightward drag drifting under 6 px vertically; from (10,100) to (40,104) is
     // true, to (40,107) false.
-    return bool1;
+    return dragRight;
   }
 }

@@ -12,9 +12,9 @@ public final class ListFullDataUpdater
 {
   private CListFullView listView;
 
-  public ListFullDataUpdater(CListFullView paramCListFullView)
+  public ListFullDataUpdater(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override
@@ -37,9 +37,9 @@ public final class ListFullDataUpdater
         // removed footer row disappears.
         if (CListFullView.getPageCount(this.listView) == 1)
         {
-          FeedAdapter localFeedAdapter = (FeedAdapter)CListFullView.getListView(this.listView).getAdapter();
-          localFeedAdapter.items = CListFullView.getFeedItems(this.listView);
-          localFeedAdapter.notifyDataSetChanged();
+          FeedAdapter adapter = (FeedAdapter)CListFullView.getListView(this.listView).getAdapter();
+          adapter.items = CListFullView.getFeedItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
       }
       // Same footer removal for the topic list, checked independently of the feed list.
@@ -48,9 +48,9 @@ public final class ListFullDataUpdater
         CListFullView.getTopicItems(this.listView).remove(-1 + CListFullView.getTopicItems(this.listView).size());
         if (CListFullView.getPageCount(this.listView) == 1)
         {
-          TopicListAdapter localTopicListAdapter = (TopicListAdapter)CListFullView.getListView(this.listView).getAdapter();
-          localTopicListAdapter.items = CListFullView.getTopicItems(this.listView);
-          localTopicListAdapter.notifyDataSetChanged();
+          TopicListAdapter adapter = (TopicListAdapter)CListFullView.getListView(this.listView).getAdapter();
+          adapter.items = CListFullView.getTopicItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
       }
     }
@@ -58,8 +58,8 @@ public final class ListFullDataUpdater
     // empty, no adapter is touched.
     if (CListFullView.getResult(this.listView).feedItems.size() > 0)
     {
-      for (FeedItem localFeedItem : CListFullView.getResult(this.listView).feedItems)
-        CListFullView.getFeedItems(this.listView).add(localFeedItem);
+      for (FeedItem item : CListFullView.getResult(this.listView).feedItems)
+        CListFullView.getFeedItems(this.listView).add(item);
       // A footer is added only while pages remain. Example: page 2 of 5 gets one, and page 5 of 5
       // does not.
       if (CListFullView.getResult(this.listView).pageInfo.pageCount > CListFullView.getCurrentPage(this.listView))
@@ -70,11 +70,11 @@ public final class ListFullDataUpdater
       {
         try
         {
-          FeedAdapter localFeedAdapter2 = (FeedAdapter)CListFullView.getListView(this.listView).getAdapter();
-          localFeedAdapter2.items = CListFullView.getFeedItems(this.listView);
-          localFeedAdapter2.notifyDataSetChanged();
+          FeedAdapter adapter = (FeedAdapter)CListFullView.getListView(this.listView).getAdapter();
+          adapter.items = CListFullView.getFeedItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
         }
       }
@@ -85,8 +85,8 @@ public final class ListFullDataUpdater
     }
     else if (CListFullView.getResult(this.listView).entries.size() > 0)
     {
-      for (Entry localEntry : CListFullView.getResult(this.listView).entries)
-        CListFullView.getTopicItems(this.listView).add(localEntry);
+      for (Entry entry : CListFullView.getResult(this.listView).entries)
+        CListFullView.getTopicItems(this.listView).add(entry);
       if (CListFullView.getResult(this.listView).pageInfo.pageCount > CListFullView.getCurrentPage(this.listView))
         CListFullView.getTopicItems(this.listView).add(new LoadMoreTopicItem(CListFullView.getActivity(this.listView).getString(R.string.load_more)));
       // Same rule as for feeds: later pages notify the existing topic adapter, and page 1 builds a
@@ -95,11 +95,11 @@ public final class ListFullDataUpdater
       {
         try
         {
-          TopicListAdapter localTopicListAdapter2 = (TopicListAdapter)CListFullView.getListView(this.listView).getAdapter();
-          localTopicListAdapter2.items = CListFullView.getTopicItems(this.listView);
-          localTopicListAdapter2.notifyDataSetChanged();
+          TopicListAdapter adapter = (TopicListAdapter)CListFullView.getListView(this.listView).getAdapter();
+          adapter.items = CListFullView.getTopicItems(this.listView);
+          adapter.notifyDataSetChanged();
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
         }
       }

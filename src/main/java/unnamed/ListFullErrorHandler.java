@@ -14,10 +14,10 @@ final class ListFullErrorHandler
   final ListFullLoader loader;
   private Exception error;
 
-  ListFullErrorHandler(ListFullLoader paramListFullLoader, Exception paramException)
+  ListFullErrorHandler(ListFullLoader loader, Exception error)
   {
-    this.loader = paramListFullLoader;
-    this.error = paramException;
+    this.loader = loader;
+    this.error = error;
   }
 
   @Override
@@ -29,7 +29,7 @@ final class ListFullErrorHandler
       new AlertDialog.Builder(CListFullView.getActivity(this.loader.listView)).setIcon(R.drawable.dialog_icon).setTitle(R.string.dialog_notice).setMessage(this.error.getMessage()).setPositiveButton(R.string.dialog_retry, new ErrorDialogRetryListener(this)).setNegativeButton(R.string.dialog_close, new ErrorDialogExitListener(this)).show();
       return;
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
   }

@@ -15,20 +15,20 @@ public final class ListFullItemClickListener
   private ChoiceGroup page;
   private CharSequence[] items;
 
-  public ListFullItemClickListener(CListFullView paramCListFullView, ChoiceGroup paramChoiceGroup, CharSequence[] paramArrayOfCharSequence)
+  public ListFullItemClickListener(CListFullView listView, ChoiceGroup page, CharSequence[] items)
   {
-    this.listView = paramCListFullView;
-    this.page = paramChoiceGroup;
-    this.items = paramArrayOfCharSequence;
+    this.listView = listView;
+    this.page = page;
+    this.items = items;
   }
 
   @Override
-  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  public final void onClick(DialogInterface dialog, int which)
   {
-    if (paramInt < this.page.actionItems.size())
-      ActionLauncher.executeAction(CListFullView.getActivity(this.listView), this.page.actionItems.get(paramInt), null);
+    if (which < this.page.actionItems.size())
+      ActionLauncher.executeAction(CListFullView.getActivity(this.listView), this.page.actionItems.get(which), null);
     // the entry right after the actions is the retry choice
-    while ((paramInt != this.page.actionItems.size()) || (this.page.allLoaded))
+    while ((which != this.page.actionItems.size()) || (this.page.allLoaded))
       return;
     // Example: with 3 actions, index 3 restarts the loader unless noRetry is set. All other
     // indexes return before this.

@@ -17,23 +17,23 @@ final class ListFullLoadSuccessHandler
   private String text;
   private ListFullLoader loader;
 
-  ListFullLoadSuccessHandler(ListFullLoader paramListFullLoader, ChoiceGroup paramChoiceGroup, String paramString)
+  ListFullLoadSuccessHandler(ListFullLoader loader, ChoiceGroup page, String text)
   {
-    this.loader = paramListFullLoader;
-    this.page = paramChoiceGroup;
-    this.text = paramString;
+    this.loader = loader;
+    this.page = page;
+    this.text = text;
   }
 
   @Override
   public final void run()
   {
     this.loader.listView.showChoiceDialog(this.page);
-    ArrayList localArrayList = new ArrayList();
-    HashMap localHashMap = new HashMap();
+    ArrayList rows = new ArrayList();
+    HashMap row = new HashMap();
     // The key "text" must match the from-array given to the adapter below.
-    localHashMap.put("text", this.text);
-    localArrayList.add(localHashMap);
-    MapListAdapter localMapListAdapter = new MapListAdapter(CListFullView.getActivity(this.loader.listView), localArrayList, R.layout.status_label, new String[] { "text" }, new int[] { R.id.status_text });
-    CListFullView.getListView(this.loader.listView).setAdapter(localMapListAdapter);
+    row.put("text", this.text);
+    rows.add(row);
+    MapListAdapter adapter = new MapListAdapter(CListFullView.getActivity(this.loader.listView), rows, R.layout.status_label, new String[] { "text" }, new int[] { R.id.status_text });
+    CListFullView.getListView(this.loader.listView).setAdapter(adapter);
   }
 }

@@ -11,9 +11,9 @@ public final class ListFullLoader
 {
   final CListFullView listView;
 
-  public ListFullLoader(CListFullView paramCListFullView)
+  public ListFullLoader(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override
@@ -27,23 +27,23 @@ public final class ListFullLoader
       CListFullView.setFirstLoad(this.listView, false);
       if (!CListFullView.getResult(this.listView).status.success)
       {
-        ChoiceGroup localChoiceGroup = CListFullView.getResult(this.listView).status;
-        String str = CListFullView.getResult(this.listView).status.message;
+        ChoiceGroup status = CListFullView.getResult(this.listView).status;
+        String message = CListFullView.getResult(this.listView).status.message;
         // UI work for a failed status is posted to the handler because this runs off the main
         // thread.
-        CListFullView.getHandler(this.listView).post(new ListFullLoadSuccessHandler(this, localChoiceGroup, str));
+        CListFullView.getHandler(this.listView).post(new ListFullLoadSuccessHandler(this, status, message));
       }
       else
       {
         CListFullView.bindResult(this.listView);
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // On an exception the flag is cleared before the error dialog is posted, so the retry button
       // can start a new load.
       CListFullView.setLoading(this.listView, false);
-      CListFullView.getHandler(this.listView).post(new ListFullErrorHandler(this, localException));
+      CListFullView.getHandler(this.listView).post(new ListFullErrorHandler(this, e));
     }
   }
 }

@@ -10,9 +10,9 @@ public final class ListFullRefreshCallback
 {
   private CListFullView listView;
 
-  public ListFullRefreshCallback(CListFullView paramCListFullView)
+  public ListFullRefreshCallback(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override

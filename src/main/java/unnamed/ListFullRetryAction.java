@@ -10,9 +10,9 @@ public final class ListFullRetryAction
 {
   private CListFullView listView;
 
-  public ListFullRetryAction(CListFullView paramCListFullView)
+  public ListFullRetryAction(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override

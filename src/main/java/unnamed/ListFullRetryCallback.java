@@ -10,9 +10,9 @@ public final class ListFullRetryCallback
 {
   private CListFullView listView;
 
-  public ListFullRetryCallback(CListFullView paramCListFullView)
+  public ListFullRetryCallback(CListFullView listView)
   {
-    this.listView = paramCListFullView;
+    this.listView = listView;
   }
 
   @Override

@@ -29,7 +29,7 @@ final class LoadErrorRunnable
     }
     catch (Exception e)
     {
-      Toast.makeText(ContentShowView.getActivity(task.view), error.getMessage(), 1).show();
+      Toast.makeText(ContentShowView.getActivity(task.view), error.getMessage(), Toast.LENGTH_LONG).show();
     }
   }
 }

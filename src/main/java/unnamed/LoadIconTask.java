@@ -51,7 +51,7 @@ public final class LoadIconTask extends AsyncTask {
 				int displayWidth = (display.getWidth() * 60) / 100;
 				Bitmap scaled = Bitmap.createScaledBitmap(downloaded, displayWidth, (height * displayWidth) / width, true);
 				downloaded.recycle();
-				FileOutputStream fileoutputstream = activity.openFileOutput(cacheFilename, 0);
+				FileOutputStream fileoutputstream = activity.openFileOutput(cacheFilename, Context.MODE_PRIVATE);
 				scaled.compress(android.graphics.Bitmap.CompressFormat.PNG, 90, fileoutputstream);
 				fileoutputstream.close();
 				bitmap = scaled;

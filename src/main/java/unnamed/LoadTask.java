@@ -43,7 +43,7 @@ public final class LoadTask extends AsyncTask {
 		// The progress dialog is shown from the constructor, so the task is built with an activity
 		// context on the UI thread. Cancelling the dialog only hides it; the fetch goes on.
 		this.progressDialog = new ProgressDialog(this.context);
-		this.progressDialog.setProgressStyle(0);
+		this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		this.progressDialog.setMessage(this.context.getString(R.string.loading));
 		this.progressDialog.setCancelable(true);
 		this.progressDialog.setCanceledOnTouchOutside(true);
@@ -89,10 +89,10 @@ public final class LoadTask extends AsyncTask {
 				this.intent.putExtra("InnerItem", this.innerItem);
 				this.intent.putExtra("ShareType", this.shareType);
 
-				// 1073741824 is Intent.FLAG_ACTIVITY_NO_HISTORY (0x40000000), so the opened
+				// With NO_HISTORY the opened
 				// activity leaves the back stack once the user navigates away.
 				if (!(this.action.keepHistory))
-					this.intent.setFlags(1073741824);
+					this.intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 				// Modes above 1 build the intent but start nothing.
 				if (this.mode == 0) {
 					this.context.startActivity(this.intent);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
@@ -19,16 +20,16 @@ public final class LocalSettingsIntervalListener implements Preference.OnPrefere
 	}
 
 	@Override
-	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
     {
-        int intCurrent = 0;
-        while ((intCurrent < 3) && (!activity.intervalValues[intCurrent].equals(objValue)))
+        int index = 0;
+        while ((index < 3) && (!activity.intervalValues[index].equals(newValue)))
         {
-            intCurrent++;
+            index++;
         }
-        this.preference.setSummary(activity.intervalLabels[intCurrent]);
-        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", 0).edit();
-        editor.putString("interval", (String)objValue);
+        this.preference.setSummary(activity.intervalLabels[index]);
+        SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit();
+        editor.putString("interval", (String)newValue);
         editor.commit();
         // Restart the polling service so the new interval takes effect
         if (activity.getString(R.string.tuisong_mode).equals("http"))

@@ -22,7 +22,7 @@ final class LoginButtonListener implements View.OnClickListener
 		this.loginString = loginstr;
 	}
 
-	public final void onClick(View arg0)
+	public final void onClick(View v)
 	{
 		// A non-empty login string asks to confirm logout. An empty one offers login, register or
 		// cancel.

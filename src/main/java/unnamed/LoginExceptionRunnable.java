@@ -16,6 +16,6 @@ final class LoginExceptionRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(owner.owner.owner.activity, error.getMessage(), 1).show();
+		Toast.makeText(owner.owner.owner.activity, error.getMessage(), Toast.LENGTH_LONG).show();
 	}
 }

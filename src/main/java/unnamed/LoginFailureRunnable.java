@@ -16,6 +16,6 @@ final class LoginFailureRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(owner.owner.owner.activity, response.status.message, 1).show();
+		Toast.makeText(owner.owner.owner.activity, response.status.message, Toast.LENGTH_LONG).show();
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.ralrotra.client2175199.LoginActivity;
@@ -28,13 +30,13 @@ final class LoginTask implements Runnable {
             if (resp.status.success)
             {
                 ApiConfig.loginString = resp.loginStr;
-                SharedPreferences res = this.owner.owner.activity.getSharedPreferences("login", 0);
+                SharedPreferences res = this.owner.owner.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
                 SharedPreferences.Editor settings = res.edit();
                 settings.putString("loginstr", resp.loginStr);
                 settings.putString("username", this.username);
                 settings.putString("password", "");
                 settings.commit();
-                this.owner.owner.activity.setResult(-1);
+                this.owner.owner.activity.setResult(Activity.RESULT_OK);
                 this.owner.owner.activity.finish();
             }
             else

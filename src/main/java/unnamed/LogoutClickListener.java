@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -20,7 +21,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
         // 清空字段
         ApiConfig.loginString = "";
         // 清空登陆信息登陆字符串，用户名密码
-        SharedPreferences userInfo = parentListener.view.activity.getSharedPreferences("login", 0);
+        SharedPreferences userInfo = parentListener.view.activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = userInfo.edit();
         editor.putString("loginstr", "");
         editor.putString("username", "");
@@ -29,7 +30,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
         // Result 1 is set before finish() so the calling activity receives it.
         parentListener.view.activity.setResult(1);
 
-        SharedPreferences pref_def = parentListener.view.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client2175199_preferences", 0);
+        SharedPreferences pref_def = parentListener.view.activity.getBaseContext().getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE);
         PreferenceHelper p = new PreferenceHelper(pref_def);
         // TSID is emptied and haveSend set to false in the app's default preference file.
         p.putString("TSID", "");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import cn.ralrotra.client2175199.MyApplication;
@@ -14,9 +15,9 @@ public final class MainExitListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        // -1 is RESULT_OK; then every tracked activity is closed and the process ends, so nothing
+        // Every tracked activity is closed and the process ends, so nothing
         // after exit runs.
-        activity.setResult(-1);
+        activity.setResult(Activity.RESULT_OK);
         MyApplication.activityManager.exitAll();
         System.exit(0);
     }

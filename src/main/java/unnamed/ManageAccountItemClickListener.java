@@ -21,24 +21,24 @@ final class ManageAccountItemClickListener
 
   public final void onItemClick(AdapterView parent, View view, int position, long id)
   {
-    Intent localIntent = new Intent();
+    Intent intent = new Intent();
     switch (position)
       {
       case 0:
-        localIntent.setClass(this.parent.activity, ChangeUsernameActivity.class);
+        intent.setClass(this.parent.activity, ChangeUsernameActivity.class);
         break;
       case 1:
-        localIntent.setClass(this.parent.activity, ChangePasswordActivity.class);
+        intent.setClass(this.parent.activity, ChangePasswordActivity.class);
         break;
       case 2:
-        localIntent.setClass(this.parent.activity, LoginActivity.class);
+        intent.setClass(this.parent.activity, LoginActivity.class);
         break;
       case 3:
-        localIntent.setClass(this.parent.activity, UserInfoActivity.class);
+        intent.setClass(this.parent.activity, UserInfoActivity.class);
         break;
       }
-    localIntent.putExtra("isExtends", true);
-    this.parent.activity.startActivity(localIntent);
+    intent.putExtra("isExtends", true);
+    this.parent.activity.startActivity(intent);
   }
 
   private ManageAccountView parent;

@@ -14,14 +14,14 @@ public final class MapGeneralListener
   public final void onGetNetworkState(int iError)
   {
     ApiClient.log("MyGeneralListener", "onGetNetworkState error is " + iError);
-    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_unavailable), 1).show();
+    Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_unavailable), Toast.LENGTH_LONG).show();
   }
 
   public final void onGetPermissionState(int iError)
   {
     ApiClient.log("MyGeneralListener", "onGetPermissionState error is " + iError);
     if(iError != 0) {
-      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_unavailable), 1).show();
+      Toast.makeText(MyApplication.instance.getApplicationContext(), MyApplication.instance.getString(R.string.map_unavailable), Toast.LENGTH_LONG).show();
       MyApplication.instance.permissionGranted = false;
     }
   }

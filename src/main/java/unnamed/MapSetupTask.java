@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 
 import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.CListMapView;
@@ -37,10 +38,9 @@ public final class MapSetupTask implements Runnable {
 		// Redraws the map so the new overlay and item appear.
 		this.view.getMapView().refresh();
 		
-		// The popup is inflated once and added hidden. -2 is WRAP_CONTENT for both sides, and 8 is
-		// View.GONE.
+		// The popup is inflated once and added hidden.
 		CListMapView.setPopupView(CListMapView.getActivity(this.view).getLayoutInflater().inflate(R.layout.map_popup, null));
-		this.view.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(-2, -2, null, 0));
-		CListMapView.getPopupView().setVisibility(8);
+		this.view.getMapView().addView(CListMapView.getPopupView(), new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null, 0));
+		CListMapView.getPopupView().setVisibility(View.GONE);
 	}
 }

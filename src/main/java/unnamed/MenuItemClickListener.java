@@ -9,13 +9,13 @@ final class MenuItemClickListener
 {
   private MenuHolder holder;
 
-  MenuItemClickListener(MenuHolder paramMenuHolder)
+  MenuItemClickListener(MenuHolder holder)
   {
-    this.holder = paramMenuHolder;
+    this.holder = holder;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
     // The menu listener is optional. With none registered, the click does nothing.
     if (BaseMenuBar.getMenuListener(this.holder.menuBar) != null)

@@ -15,9 +15,9 @@ public final class ModuleGalleryLayout extends LinearLayout {
 	
 	private RelativeLayout galleryContainer;
 	public PointPageView pageIndicator;
-	public ModuleGalleryLayout(ModulePageLayout paramModulePageLayout, Context paramContext) {
-		super(paramContext);		
-		LayoutInflater inflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public ModuleGalleryLayout(ModulePageLayout layout, Context context) {
+		super(context);		
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.module_item_gallery, this);
 		gallery = (MyGallery) findViewById(R.id.gallery);
 		galleryContainer = (RelativeLayout) findViewById(R.id.galleryContainer);
@@ -36,7 +36,7 @@ public final class ModuleGalleryLayout extends LinearLayout {
 	/**
 	 * The index goes straight to the indicator with no range check here.
 	 */
-	public final void setPage(int paramInt) {
-		pageIndicator.setPageIndex(paramInt);
+	public final void setPage(int page) {
+		pageIndicator.setPageIndex(page);
 	}
 }

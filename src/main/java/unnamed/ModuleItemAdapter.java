@@ -104,7 +104,7 @@ public final class ModuleItemAdapter extends BaseAdapter
     public final long getItemId(int position)
     {
         // Ids are positions, so they change when items move.
-        return (long)position;
+        return position;
     }
 
     public final int getItemWidth()

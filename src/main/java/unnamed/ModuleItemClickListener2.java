@@ -27,8 +27,7 @@ public final class ModuleItemClickListener2 implements AdapterView.OnItemClickLi
 		ModuleItem mi = (ModuleItem) list.get(position);
 
 		// The first action flagged default wins, otherwise the first action.
-		ActionItem ai = null;
-		ai = mi.actions.get(0);
+		ActionItem ai = mi.actions.get(0);
 		for (int j = 0; j < mi.actions.size(); j++) {
 			if (mi.actions.get(j).isDefault) {
 				ai = mi.actions.get(j);

@@ -22,11 +22,11 @@ final class ModuleItemTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View view, MotionEvent event) {
-		// Action 0 is DOWN; MOVE (2) keeps the pressed color, and any other action, such as UP or
+		// DOWN sets and MOVE keeps the pressed color, and any other action, such as UP or
 		// CANCEL, restores.
-		if (event.getAction() == 0) {		
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {		
 			view.setBackgroundColor(view.getResources().getColor(R.color.moduleListItemPress));
-		} else if (event.getAction() != 2) {
+		} else if (event.getAction() != MotionEvent.ACTION_MOVE) {
 			// Style 0 skips the release color; applyListStyle and striping then run for every
 			// style.
 			if (adapter.info.colorStyle != 0) {

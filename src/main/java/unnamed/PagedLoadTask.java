@@ -15,16 +15,16 @@ public final class PagedLoadTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		Integer[] paramArr = (Integer[]) params;
-		int count = paramArr[0].intValue()
-				/ Math.abs(paramArr[1].intValue());
-		int tempCount1 = paramArr[0].intValue()
-				% Math.abs(paramArr[1].intValue());
-		if (tempCount1 != 0) {
+		Integer[] args = (Integer[]) params;
+		int count = args[0].intValue()
+				/ Math.abs(args[1].intValue());
+		int remainder = args[0].intValue()
+				% Math.abs(args[1].intValue());
+		if (remainder != 0) {
 			count++;
 		}
 		for (int i = 0; i < count; i++) {
-			publishProgress(new Integer[] { paramArr[0], paramArr[1], i + 1 });
+			publishProgress(new Integer[] { args[0], args[1], i + 1 });
 		}
 		return null;
 	}
@@ -39,26 +39,26 @@ public final class PagedLoadTask extends AsyncTask {
 	@Override
 	protected final void onProgressUpdate(Object[] values) {
 
-		Integer[] paramArr = (Integer[]) values;
-		int tempCount2 = Math.abs(paramArr[1].intValue()) * (paramArr[2].intValue());
-		int i = paramArr[0].intValue() // total
-				- tempCount2; // load
+		Integer[] args = (Integer[]) values;
+		int loaded = Math.abs(args[1].intValue()) * (args[2].intValue());
+		int i = args[0].intValue() // total
+				- loaded; // load
 		int howManyToSetItemNum;
-		if (paramArr[1].intValue() < 0) {
+		if (args[1].intValue() < 0) {
 			if (i > 0) {
-				howManyToSetItemNum = paramArr[1].intValue();
+				howManyToSetItemNum = args[1].intValue();
 			} else {
-				int tempCount3 = Math.abs(paramArr[1].intValue())
+				int lastStep = Math.abs(args[1].intValue())
 						- Math.abs(i);
-				howManyToSetItemNum = -tempCount3;
+				howManyToSetItemNum = -lastStep;
 			}
 		} else {
 			if (i > 0) {
-				howManyToSetItemNum = paramArr[1].intValue();
+				howManyToSetItemNum = args[1].intValue();
 			} else {
-				int tempCount3 = Math.abs(paramArr[1].intValue())
+				int lastStep = Math.abs(args[1].intValue())
 						- Math.abs(i);
-				howManyToSetItemNum = tempCount3;
+				howManyToSetItemNum = lastStep;
 			}
 		}
 

@@ -28,13 +28,13 @@ final class PayItemClickListener
       case 1:
         // Alipay: download the installer when the app is missing, otherwise start the payment
         final AlipayInstaller installor = new AlipayInstaller(this.adapter.activity);
-        String str = "com.alipay.android.app";
+        String packageName = "com.alipay.android.app";
         List pkgInfoList = installor.context.getPackageManager().getInstalledPackages(0);
         boolean packageInstalled = false;
         for(int i = 0; i < pkgInfoList.size(); i++)
           {
             String pn = ((PackageInfo)pkgInfoList.get(i)).packageName;
-            if(!pn.equalsIgnoreCase(str))
+            if(!pn.equalsIgnoreCase(packageName))
               continue;
             packageInstalled = true;
             break;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.graphics.Color;
+import android.view.View;
+
 import cn.ralrotra.client2175199.BaseActivity;
 import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.PersonDetailPageView;
@@ -23,41 +26,40 @@ public final class PersonDetailBinder implements Runnable {
       PersonInfo info = this.data.header.info;
       // A null info hides the whole header, both buttons included.
       if (info != null) {
-        // Visibility values used here: 0 is VISIBLE and 8 is GONE.
-        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(0);
+        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(View.VISIBLE);
         if (info != null) {
           // An empty string hides its view rather than showing blank text. The avatar, name,
           // subtitle and description strings must not be null.
           if (!info.avatarUrl.equals("")) {
-            PersonDetailPageView.getAvatarView(this.view).setVisibility(0);
+            PersonDetailPageView.getAvatarView(this.view).setVisibility(View.VISIBLE);
             // The avatar is requested square, at the pixel size DisplayUtil gives for 64 dp.
             int size = DisplayUtil.dipToPx(this.activity, 64.0F);
             PersonDetailPageView.getActivity(this.view).imageLoader.loadImage(this.activity, ApiClient.getImageUrl(this.activity, info.avatarUrl, size, size), PersonDetailPageView.getAvatarView(this.view), PersonDetailPageView.getActivity(this.view).defaultAvatar, 0, 0, null, 0);
           }
           else {
-            PersonDetailPageView.getAvatarView(this.view).setVisibility(8);
+            PersonDetailPageView.getAvatarView(this.view).setVisibility(View.GONE);
           }
 
           if (!info.name.equals("")) {
-            PersonDetailPageView.getNameView(this.view).setVisibility(0);
+            PersonDetailPageView.getNameView(this.view).setVisibility(View.VISIBLE);
             PersonDetailPageView.getNameView(this.view).setText(info.name);
           } else {
-            PersonDetailPageView.getNameView(this.view).setVisibility(8);
+            PersonDetailPageView.getNameView(this.view).setVisibility(View.GONE);
           }if (info.marked)
             PersonDetailPageView.getMarkView(this.view).setBackgroundResource(R.drawable.mark_on);
           else {
             PersonDetailPageView.getMarkView(this.view).setBackgroundResource(R.drawable.mark_off);
           }
           if (!info.subtitle.equals("")) {
-            PersonDetailPageView.getSubtitleView(this.view).setVisibility(0);
+            PersonDetailPageView.getSubtitleView(this.view).setVisibility(View.VISIBLE);
             PersonDetailPageView.getSubtitleView(this.view).setText(info.subtitle);
           } else {
-            PersonDetailPageView.getSubtitleView(this.view).setVisibility(8);
+            PersonDetailPageView.getSubtitleView(this.view).setVisibility(View.GONE);
           }if (!info.description.equals("")) {
-            PersonDetailPageView.getDescriptionView(this.view).setVisibility(0);
+            PersonDetailPageView.getDescriptionView(this.view).setVisibility(View.VISIBLE);
             PersonDetailPageView.getDescriptionView(this.view).setText(info.description);
           } else {
-            PersonDetailPageView.getDescriptionView(this.view).setVisibility(8);
+            PersonDetailPageView.getDescriptionView(this.view).setVisibility(View.GONE);
           }
 
           // Each count cell takes a third of the screen width minus 10 px, truncated. For example,
@@ -84,24 +86,24 @@ public final class PersonDetailBinder implements Runnable {
 
         ButtonInfo primaryButton = this.data.header.primaryButton;
         if (primaryButton != null) {
-          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(0);
+          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(View.VISIBLE);
           PersonDetailPageView.getPrimaryButton(this.view).setText(primaryButton.text);
-          // An active primary button gets one background with white text (-1 is 0xFFFFFFFF). An
+          // An active primary button gets one background with white text. An
           // inactive one gets another background and a colour resource.
           if (primaryButton.active) {
             PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(R.drawable.button_active);
-            PersonDetailPageView.getPrimaryButton(this.view).setTextColor(-1);
+            PersonDetailPageView.getPrimaryButton(this.view).setTextColor(Color.WHITE);
           } else {
             PersonDetailPageView.getPrimaryButton(this.view).setBackgroundResource(R.drawable.button_inactive);
             PersonDetailPageView.getPrimaryButton(this.view).setTextColor(this.view.getResources().getColor(R.color.button_inactive_text));
           }
           PersonDetailPageView.getPrimaryButton(this.view).setOnClickListener(new PrimaryButtonClickListener(this, primaryButton));
         } else {
-          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(8);
+          PersonDetailPageView.getPrimaryButton(this.view).setVisibility(View.GONE);
         }
         ButtonInfo secondaryButton = this.data.header.secondaryButton;
         if (secondaryButton != null) {
-          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(0);
+          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(View.VISIBLE);
           // An inactive secondary button is disabled and keeps whatever text and click listener it
           // already had.
           if (secondaryButton.active) {
@@ -112,27 +114,27 @@ public final class PersonDetailBinder implements Runnable {
             PersonDetailPageView.getSecondaryButton(this.view).setEnabled(false);
           }
         } else {
-          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(8);
+          PersonDetailPageView.getSecondaryButton(this.view).setVisibility(View.GONE);
         }
       } else {
-        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(8);
+        PersonDetailPageView.getHeaderLayout(this.view).setVisibility(View.GONE);
       }
       ListInfo list = this.data.list;
       if (list != null) {
-        PersonDetailPageView.getItemListView(this.view).setVisibility(0);
+        PersonDetailPageView.getItemListView(this.view).setVisibility(View.VISIBLE);
         // No list hides both the list and its footer. The footer click listener is set only when a
         // footer exists.
         PersonAdapter adapter = new PersonAdapter(this.view, this.activity, list.items);
         PersonDetailPageView.getItemListView(this.view).setAdapter(adapter);
         if (list.footer != null) {
-          PersonDetailPageView.getListFooter(this.view).setVisibility(0);
+          PersonDetailPageView.getListFooter(this.view).setVisibility(View.VISIBLE);
           PersonDetailPageView.getListFooter(this.view).setOnClickListener(new ListFooterClickListener(this, list));
         } else {
-          PersonDetailPageView.getListFooter(this.view).setVisibility(8);
+          PersonDetailPageView.getListFooter(this.view).setVisibility(View.GONE);
         }
       } else {
-        PersonDetailPageView.getItemListView(this.view).setVisibility(8);
-        PersonDetailPageView.getListFooter(this.view).setVisibility(8);
+        PersonDetailPageView.getItemListView(this.view).setVisibility(View.GONE);
+        PersonDetailPageView.getListFooter(this.view).setVisibility(View.GONE);
       }
     }
   }

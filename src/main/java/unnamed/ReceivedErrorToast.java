@@ -6,7 +6,7 @@ import cn.ralrotra.client2175199.R;
 import cn.ralrotra.client2175199.view.ContentShowView;
 
 /**
- * Shows a long toast (duration 1 is LENGTH_LONG): a fixed string resource, then ": " and the
+ * Shows a long toast: a fixed string resource, then ": " and the
  * WebView error description.
  */
 final class ReceivedErrorToast
@@ -23,6 +23,6 @@ final class ReceivedErrorToast
 
   public final void run()
   {
-    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(R.string.page_load_failed) + ": " + message, 1).show();
+    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(R.string.page_load_failed) + ": " + message, Toast.LENGTH_LONG).show();
   }
 }

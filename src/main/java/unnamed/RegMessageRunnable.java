@@ -16,6 +16,6 @@ final class RegMessageRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(owner.listener.form.activity, message, 1).show();
+		Toast.makeText(owner.listener.form.activity, message, Toast.LENGTH_LONG).show();
 	}
 }

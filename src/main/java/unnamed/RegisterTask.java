@@ -52,7 +52,7 @@ public final class RegisterTask extends AsyncTask {
 
 			// These are committed synchronously under "login" before loggedIn is set and the
 			// reload starts.
-			SharedPreferences.Editor editor = context.getSharedPreferences("login", 0).edit();
+			SharedPreferences.Editor editor = context.getSharedPreferences("login", Context.MODE_PRIVATE).edit();
 			editor.putString("loginstr", result.loginStr);
 			editor.putString("username", result.username);
 			editor.putString("password", pass);

@@ -21,6 +21,6 @@ final class ScrollToTopRunnable
   public final void run()
   {
     ContentShowView.getWebView(owner.view).scrollTo(0, 0);
-    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(R.string.refreshing), 1).show();
+    Toast.makeText(ContentShowView.getActivity(owner.view), ContentShowView.getActivity(owner.view).getString(R.string.refreshing), Toast.LENGTH_LONG).show();
   }
 }

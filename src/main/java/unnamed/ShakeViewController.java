@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.media.AudioManager;
 import android.view.View;
 
 import cn.ralrotra.client2175199.view.CShakeView;
@@ -40,9 +41,9 @@ public class ShakeViewController {
             }
             CShakeView.getTipView(view).setVisibility(View.INVISIBLE);
             SoundPlayer player = CShakeView.getSoundPlayer(view);
-            // Volume is the music stream (3) level over its maximum; 6 of 15 gives 0.4.
-            float volume = (float) player.audioManager.getStreamVolume(3) / player.audioManager.
-                    getStreamMaxVolume(3);
+            // Volume is the music stream's level over its maximum; 6 of 15 gives 0.4.
+            float volume = (float) player.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / player.audioManager.
+                    getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             // Plays the sound under key 1 once, priority 1, no loop, normal rate; key 1 must be in
             // soundMap.
             player.soundPool.play(((Integer) player.soundMap.get(Integer.valueOf(1))).

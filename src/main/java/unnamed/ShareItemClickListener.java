@@ -26,7 +26,7 @@ public final class ShareItemClickListener
         ShareActivity.getProgressDialog(this.activity).setCancelable(true);
         ShareActivity.getProgressDialog(this.activity).setCanceledOnTouchOutside(true);
         ShareActivity.getProgressDialog(this.activity).setMessage(this.activity.getString(cn.ralrotra.client2175199.R.string.share_loading));
-        ShareActivity.getProgressDialog(this.activity).setProgressStyle(0);
+        ShareActivity.getProgressDialog(this.activity).setProgressStyle(ProgressDialog.STYLE_SPINNER);
         ShareActivity.getProgressDialog(this.activity).show();
         Thread thread = new Thread(new ShareTask(this, position));
         thread.start();

@@ -22,7 +22,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         spinner.setPage(position);
     }
 
-    public final void onNothingSelected(AdapterView arg0)
+    public final void onNothingSelected(AdapterView parent)
     {
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -20,7 +21,7 @@ public final class StartTimeChangeListener implements Preference.OnPreferenceCha
 	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
     {
         this.preference.setSummary((String)objValue + this.activity.getString(R.string.starttime_label));
-        SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", 0).edit();
+        SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit();
         editor.putString("starttime", (String)objValue);
         editor.commit();
         return true;

@@ -26,7 +26,7 @@ public final class UserInfoView extends RelativeLayout
 
 		_activity.setPageTitle(getResources().getString(R.string.UserCenterTitle), null);
 
-		SharedPreferences userInfo = _activity.getSharedPreferences("login", 0);
+		SharedPreferences userInfo = _activity.getSharedPreferences("login", Context.MODE_PRIVATE);
 		String username = userInfo.getString("username", "");
 		String pwd = userInfo.getString("password", "");
 
@@ -40,7 +40,7 @@ public final class UserInfoView extends RelativeLayout
 		tv.setText(_activity.getString(R.string.com_password) + "：" + pwd);
 
 		TextView loginBtn = (TextView)findViewById(R.id.Button01);
-		String loginstr = _activity.getSharedPreferences("login", 0).getString("loginstr", "");
+		String loginstr = _activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");
 
 		// With no stored login string the button reads ActualLogin, otherwise it keeps its layout
 		// text. The listener captures loginstr as read here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 
@@ -19,7 +20,7 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
     {
         preference.setSummary((Boolean) objValue==true ? activity.getString(R.string.bgnotification_on) : activity.getString(R.string.bgnotification_off));
-        activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", 0).edit().putBoolean("vibrate", (Boolean)objValue);
+        activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean)objValue);
         return true;
     }
 }

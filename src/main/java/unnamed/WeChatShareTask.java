@@ -27,13 +27,13 @@ public final class WeChatShareTask extends AsyncTask {
     /**
      * Argument order is thumbnail URL, page link, description, title, then the timeline flag.
      */
-    public WeChatShareTask(String paramString1, String paramString2, String paramString3, String paramString4, boolean paramBoolean)
+    public WeChatShareTask(String url, String link, String description, String title, boolean timeline)
     {
-      this.url = paramString1;
-      this.link = paramString2;
-      this.description = paramString3;
-      this.title = paramString4;
-      this.timeline = paramBoolean;
+      this.url = url;
+      this.link = link;
+      this.description = description;
+      this.title = title;
+      this.timeline = timeline;
     }
 
 		protected final Object doInBackground(Object[] params)
