@@ -180,7 +180,7 @@ public class ContentTest {
 	@Test
 	public void personPageShowsThePersonAndItsCountsButtonsAndFooterRunTheirActions() throws Exception {
 		main home = (main) Launch.launch();
-		main.getListView(home).getChildAt(1).performClick();
+		main.getMenuGrid(home).getChildAt(1).performClick();
 		BaseActivity activity = open(home);
 		PersonDetailPageView page = find(activity, PersonDetailPageView.class);
 		Launch.waitFor(() -> PersonDetailPageView.getNameView(page).getText().toString().equals("City desk"));
@@ -224,7 +224,7 @@ public class ContentTest {
 	@Test
 	public void shakesShowEachCardTypeWithSoundAndTheirButtonsRunTheirActions() throws Exception {
 		main home = (main) Launch.launch();
-		main.getListView(home).getChildAt(2).performClick();
+		main.getMenuGrid(home).getChildAt(2).performClick();
 		addAccelerometer();
 		BaseActivity activity = open(home);
 		CShakeView page = find(activity, CShakeView.class);

@@ -60,7 +60,7 @@ public class HomePageTest {
 	public void tilesMenuGroupsAndBannerRunTheirActions() throws Exception {
 		main activity = (main) Launch.launch();
 		ShadowActivity shadow = Shadows.shadowOf(activity);
-		AdapterView menu = main.getListView(activity);
+		AdapterView menu = main.getMenuGrid(activity);
 		menu.getChildAt(1).performClick();
 		assertEquals("messages", startedItem(shadow).sourceId);
 		menu.getChildAt(menu.getChildCount() - 1).performClick();
@@ -138,7 +138,7 @@ public class HomePageTest {
 	}
 
 	private static ImageView menuIcon(Activity activity) {
-		return (ImageView) main.getListView((main) activity).getChildAt(0).findViewById(R.id.icon);
+		return (ImageView) main.getMenuGrid((main) activity).getChildAt(0).findViewById(R.id.icon);
 	}
 
 	private static ActionItem startedItem(ShadowActivity shadow) {

@@ -132,8 +132,8 @@ public class MapPayTest {
 		assertEquals("Rooms by the water", MapCardActivity.getDescriptionView(place).getText().toString());
 		assertEquals("5550111", MapCardActivity.getPhoneView(place).getText().toString());
 		assertEquals("http://127.0.0.1:18080/content/MapImage.aspx?Point=A&Latitude=31.2304&Longitude=121.4737",
-				MapCardActivity.getMarkerLayer(place).getTag());
-		Launch.waitFor(() -> MapCardActivity.getMarkerLayer(place).getDrawable() != place.zoomLevel);
+				MapCardActivity.getMapImageView(place).getTag());
+		Launch.waitFor(() -> MapCardActivity.getMapImageView(place).getDrawable() != place.placeholder);
 		MapCardActivity.getCallButton(place).performClick();
 		Intent dial = Shadows.shadowOf(place).getNextStartedActivity();
 		assertEquals(Intent.ACTION_DIAL, dial.getAction());

@@ -237,7 +237,7 @@ public class OptionsTest {
 
 	private OptionListActivity openOptions() throws Exception {
 		main home = (main) Launch.launch();
-		AdapterView menu = main.getListView(home);
+		AdapterView menu = main.getMenuGrid(home);
 		menu.getChildAt(menu.getChildCount() - 1).performClick();
 		Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
 		// the home page's own dialog (the account made at the first start) is not the options'

@@ -15,8 +15,8 @@ public final class ListItemClickListener implements AdapterView.OnItemClickListe
 
 	@Override
 	public final void onItemClick(AdapterView parent, View view, int i, long id) {
-		// Ignores clicks coming from the main list view and positions beyond the group list.
-		if (parent != main.getListView(activity) && main.getConfig(activity).groups.size() > i) {
+		// Ignores clicks coming from the menu grid and positions beyond the group list.
+		if (parent != main.getMenuGrid(activity) && main.getConfig(activity).groups.size() > i) {
 			// Groups with several items run the first one with a chooser built from the whole
 			// group; empty groups do nothing.
 			if (main.getConfig(activity).groups.get(i).actionItems.size() > 1) {

@@ -13,10 +13,10 @@ public final class MapCardRunnable
 
   public final void run()
   {
-    this.activity.mapView.loadImage(this.activity, 
+    this.activity.imageLoader.loadImage(this.activity, 
                                      ApiClient.createMarker(this.activity, MapCardActivity.getCard(this.activity).point, MapCardActivity.getLatitude(this.activity), MapCardActivity.getLongitude(this.activity)), 
-                                     MapCardActivity.getMarkerLayer(this.activity), 
-                                     this.activity.zoomLevel, 0, 0, null, 0);
+                                     MapCardActivity.getMapImageView(this.activity), 
+                                     this.activity.placeholder, 0, 0, null, 0);
     MapCardActivity.getNameView(this.activity).setText(MapCardActivity.getCard(this.activity).name);
     MapCardActivity.getAddressView(this.activity).setText(MapCardActivity.getCard(this.activity).address);
     MapCardActivity.getDescriptionView(this.activity).setText(MapCardActivity.getCard(this.activity).description);

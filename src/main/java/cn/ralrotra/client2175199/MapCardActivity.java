@@ -19,11 +19,11 @@ import unnamed.MapCardView;
  * description, phone and a call button.
  */
 public final class MapCardActivity extends Activity {
-	/** Loads the map image with the place's marker into the marker layer. */
-	public ImageLoader mapView = new ImageLoader();
-	/** Shown in the marker layer until the map image arrives. */
-	public Drawable zoomLevel;
-	private ImageView markerLayer;
+	/** Loads the map image with the place's marker into the map image view. */
+	public ImageLoader imageLoader = new ImageLoader();
+	/** Shown in the map image view until the map image arrives. */
+	public Drawable placeholder;
+	private ImageView mapImageView;
 	private TextView headerView, nameView, addressView, descriptionView, phoneView;
 	private View callButton;
 	private RelativeLayout contentLayout;
@@ -57,12 +57,12 @@ public final class MapCardActivity extends Activity {
 		return getCard(activity).longitude;
 	}
 
-	public static ImageView getMarkerLayer(MapCardActivity activity) {
-		return activity.markerLayer;
+	public static ImageView getMapImageView(MapCardActivity activity) {
+		return activity.mapImageView;
 	}
 
 	public static void setMapImageView(MapCardActivity activity, ImageView view) {
-		activity.markerLayer = view;
+		activity.mapImageView = view;
 	}
 
 	public static TextView getNameView(MapCardActivity activity) {
@@ -106,10 +106,10 @@ public final class MapCardActivity extends Activity {
 	}
 
 	/**
-	 * Shows the place: the placeholder stands in the marker layer until the map image arrives.
+	 * Shows the place: the placeholder stands in the map image view until the map image arrives.
 	 */
 	public static void initMap(MapCardActivity activity) {
-		activity.zoomLevel = activity.getResources().getDrawable(R.drawable.placeholder);
+		activity.placeholder = activity.getResources().getDrawable(R.drawable.placeholder);
 		activity.callButton = activity.contentLayout.findViewById(R.id.card_call);
 		new MapCardRunnable(activity).run();
 	}

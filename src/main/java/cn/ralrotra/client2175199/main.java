@@ -127,7 +127,7 @@ public class main extends Activity {
 		return activity.config;
 	}
 
-	public static AdapterView getListView(main activity) {
+	public static AdapterView getMenuGrid(main activity) {
 		return activity.menuGrid;
 	}
 
