@@ -18,13 +18,13 @@ final class ChangeUsernameRunnable implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			String username = owner.passwordText.getText().toString();
-			String password = owner.newUsernameText.getText().toString();
+			String password = owner.passwordText.getText().toString();
+			String newUsername = owner.newUsernameText.getText().toString();
 			ChangeUsernameActivity activity = owner.owner.activity;
 			String postUrl = ApiConfig.getBaseUrl(activity, "")
 					+ "/passport/UserNameEdit." + ApiConfig.pageExtension + "?NewUserName="
-					+ URLEncoder.encode(password) + ApiConfig.getCommonParams(activity);
-			String postBody = "PassWord=" + URLEncoder.encode(username);
+					+ URLEncoder.encode(newUsername) + ApiConfig.getCommonParams(activity);
+			String postBody = "PassWord=" + URLEncoder.encode(password);
 			HttpResponse response = new HttpResponse(HttpHelper.request(
 					activity, postUrl, postBody, 0, false, true));
 			final String otherErrors = response.status.message;
@@ -35,7 +35,7 @@ final class ChangeUsernameRunnable implements Runnable {
 						Context.MODE_PRIVATE);
 				SharedPreferences.Editor loginOperator = settings.edit();
 				loginOperator.putString("loginstr", response.loginStr);
-				loginOperator.putString("username", password);
+				loginOperator.putString("username", newUsername);
 				loginOperator.commit();
 				owner.owner.activity.finish();
 			}
