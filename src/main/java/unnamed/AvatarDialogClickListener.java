@@ -22,10 +22,10 @@ final class AvatarDialogClickListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View view)
   {
-    Intent localIntent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
-    localIntent.putExtra("SourceID", this.item.extra.post.retweet.imageUrl);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = new Intent(this.adapter.context, ImageViewDialogActivity.class);
+    intent.putExtra("SourceID", this.item.extra.post.retweet.imageUrl);
+    this.adapter.context.startActivity(intent);
   }
 }

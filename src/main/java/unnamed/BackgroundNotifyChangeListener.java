@@ -21,10 +21,10 @@ public final class BackgroundNotifyChangeListener implements Preference.OnPrefer
 	}
 	
 	@Override
-	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
     {
         SharedPreferences.Editor editor = activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit();
-        if ((Boolean)objValue)
+        if ((Boolean)newValue)
         {
             if (activity.getString(R.string.tuisong_mode).equals("http"))
             {
@@ -34,7 +34,7 @@ public final class BackgroundNotifyChangeListener implements Preference.OnPrefer
             {
                 activity.startService(new Intent(activity, TuisongService.class));
             }
-            preference.setSummary(activity.getString(R.string.bgnotification_on));
+            this.preference.setSummary(activity.getString(R.string.bgnotification_on));
             editor.putBoolean("bgnotification", true);
             editor.commit();
         }
@@ -48,7 +48,7 @@ public final class BackgroundNotifyChangeListener implements Preference.OnPrefer
             {
                 activity.stopService(new Intent(activity, TuisongService.class));
             }
-            preference.setSummary(activity.getString(R.string.bgnotification_off));
+            this.preference.setSummary(activity.getString(R.string.bgnotification_off));
             editor.putBoolean("bgnotification", false);
             editor.commit();
         }

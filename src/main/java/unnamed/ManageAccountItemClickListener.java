@@ -14,9 +14,9 @@ final class ManageAccountItemClickListener
   implements android.widget.AdapterView.OnItemClickListener
 {
 
-  ManageAccountItemClickListener(ManageAccountView bannerView, ManageAccountActivity activity)
+  ManageAccountItemClickListener(ManageAccountView view, ManageAccountActivity activity)
   {
-    this.parent = bannerView;
+    this.parent = view;
   }
 
   public final void onItemClick(AdapterView parent, View view, int position, long id)

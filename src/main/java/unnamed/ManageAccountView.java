@@ -21,14 +21,14 @@ public final class ManageAccountView extends RelativeLayout {
       
     activity.listView.setDividerHeight(1);
       
-    ArrayAdapter localArrayAdapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, new String[] { activity.getString(cn.ralrotra.client2175199.R.string.changeUserName),
+    ArrayAdapter adapter = new ArrayAdapter(activity, android.R.layout.simple_list_item_1, new String[] { activity.getString(cn.ralrotra.client2175199.R.string.changeUserName),
                                                                                                                     activity.getString(cn.ralrotra.client2175199.R.string.changePassword),
                                                                                                                     activity.getString(cn.ralrotra.client2175199.R.string.switch_account),
                                                                                                                     activity.getString(cn.ralrotra.client2175199.R.string.edit_info) });
-    activity.listView.setAdapter(localArrayAdapter);
+    activity.listView.setAdapter(adapter);
     activity.listView.setOnItemClickListener(new ManageAccountItemClickListener(this, activity));
 
-    String mAccountManager = getResources().getString(cn.ralrotra.client2175199.R.string.cap_account_manager);
-    activity.setHeader(mAccountManager, null);
+    String title = getResources().getString(cn.ralrotra.client2175199.R.string.cap_account_manager);
+    activity.setHeader(title, null);
   }
 }

@@ -13,9 +13,9 @@ import cn.ralrotra.client2175199.component.ModulePageLayout;
  * inflation and is set once construction ends.
  */
 public final class ModuleImageOnlyLayout extends LinearLayout {
-	public ModuleImageOnlyLayout(ModulePageLayout paramModulePageLayout, Context paramContext) {
-		super(paramContext);
-		LayoutInflater inflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public ModuleImageOnlyLayout(ModulePageLayout layout, Context context) {
+		super(context);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.module_item_image, this);
 		image = (FrameImageView) findViewById(R.id.image);
 	}

@@ -14,9 +14,9 @@ import cn.ralrotra.client2175199.component.ModulePageLayout;
  * both are set once construction ends.
  */
 public final class ModuleInputLayout extends LinearLayout {
-	public ModuleInputLayout(ModulePageLayout paramModulePageLayout, Context paramContext) {
-		super(paramContext);
-		LayoutInflater inflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public ModuleInputLayout(ModulePageLayout layout, Context context) {
+		super(context);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.module_item_input, this);		
 		input = (EditText) findViewById(R.id.input);
 		label = (TextView) findViewById(R.id.label);

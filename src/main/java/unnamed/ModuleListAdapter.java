@@ -27,12 +27,12 @@ public final class ModuleListAdapter extends BaseAdapter {
 	private int itemSize;
 	final ModulePageLayout pageLayout;
 	
-	public ModuleListAdapter(ModulePageLayout paramPageLayout, Context paramContext, ArrayList paramArrayList, ModuleConfig paramInfo) {
-		this.pageLayout = paramPageLayout;
-		this.items = paramArrayList;
-		this.context = paramContext;
+	public ModuleListAdapter(ModulePageLayout pageLayout, Context context, ArrayList items, ModuleConfig info) {
+		this.pageLayout = pageLayout;
+		this.items = items;
+		this.context = context;
 		inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);			
-		info = paramInfo;
+		this.info = info;
 		// logoSize 1, 2 and 3 give 32, 64 and 96 dp squares; any other value also falls back to 96
 		// dp.
 		switch (info.logoSize) {

@@ -13,9 +13,9 @@ import cn.ralrotra.client2175199.component.MyListView;
  * is set once construction ends.
  */
 public final class ModuleListLayout2 extends LinearLayout {
-	public ModuleListLayout2(ModulePageLayout paramModulePageLayout, Context paramContext) {
-		super(paramContext);
-		LayoutInflater inflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public ModuleListLayout2(ModulePageLayout layout, Context context) {
+		super(context);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.module_item_list2, this);
 		list = (MyListView) findViewById(R.id.list);
 	}

@@ -13,9 +13,9 @@ import cn.ralrotra.client2175199.component.ModulePageLayout;
  * set once construction ends.
  */
 public final class ModuleTextOnlyLayout extends LinearLayout {
-	public ModuleTextOnlyLayout(ModulePageLayout paramModulePageLayout, Context paramContext) {
-		super(paramContext);
-		LayoutInflater inflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public ModuleTextOnlyLayout(ModulePageLayout layout, Context context) {
+		super(context);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.module_item_text, this);
 		textView = (FrameTextView) findViewById(R.id.textView);		
 	}

@@ -13,9 +13,9 @@ import cn.ralrotra.client2175199.component.ModulePageLayout;
  * after inflation.
  */
 public final class ModuleTextSimpleLayout extends LinearLayout {
-	public ModuleTextSimpleLayout(ModulePageLayout paramModulePageLayout, Context paramContext) {
-		super(paramContext);
-		LayoutInflater inflater = (LayoutInflater) paramContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+	public ModuleTextSimpleLayout(ModulePageLayout layout, Context context) {
+		super(context);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.module_item_text, this);
 		textView = (FrameTextView) findViewById(R.id.textView);
 	}

@@ -12,8 +12,8 @@ public final class NetworkErrorDialogRunner implements Runnable {
 
 	final CShakeView view;
 
-	public NetworkErrorDialogRunner(CShakeView cShakeView) {
-		view = cShakeView;
+	public NetworkErrorDialogRunner(CShakeView view) {
+		this.view = view;
 	}
 
 	@Override

@@ -18,10 +18,10 @@ final class ResultRunnable implements Runnable {
 	private Activity activity;
 	private String message;
 
-	ResultRunnable(ChoiceGroup group, Activity activity, String s) {
+	ResultRunnable(ChoiceGroup group, Activity activity, String message) {
 		result = group;
 		this.activity = activity;
-		message = s;
+		this.message = message;
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public final class SearchClickListener implements View.OnClickListener
             // The text is URL-encoded with the platform default charset and replaces every
             // "{zhuiword}" in searchUrl.
             String text = URLEncoder.encode(searchBox.input.getText().toString());
-            String paramUrl = config.searchUrl.replace("{zhuiword}", text);
+            String url = config.searchUrl.replace("{zhuiword}", text);
 
-            ModuleUrl moduleUrl = new ModuleUrl(paramUrl);
+            ModuleUrl moduleUrl = new ModuleUrl(url);
 
             ActionItem actionItem = new ActionItem(moduleUrl);
             ActionLauncher.executeAction(

@@ -10,8 +10,8 @@ import cn.ralrotra.push.TuisongService;
 
 public final class ServiceStarterTask implements Runnable {    
 	private Context context;    
-	public ServiceStarterTask(Context paramContext) {
-		this.context = paramContext;
+	public ServiceStarterTask(Context context) {
+		this.context = context;
 	}
 	public final void run() {
 		try {			
@@ -23,11 +23,10 @@ public final class ServiceStarterTask implements Runnable {
 			// TSID differs from the current token.
 			if ((!main.getSpUtil().getBoolean("haveSend") || !main.getSpUtil().getString("TSID").equals(main.pushToken)) && context.getString(R.string.ApiType).equals("socket")) {
 				ApiClient.log("sendToken");
-				Context mxContext = context;
 				String token = main.pushToken;
-				String mxUrl = ApiConfig.getBaseUrl(mxContext, "") + "/apns/Bind." + ApiConfig.pageExtension + "?TOKEN=" + token + ApiConfig.getCommonParams(mxContext);					
+				String url = ApiConfig.getBaseUrl(context, "") + "/apns/Bind." + ApiConfig.pageExtension + "?TOKEN=" + token + ApiConfig.getCommonParams(context);					
 				// The reply is only wrapped; only an exception counts as a failed send.
-				new ApiResponse(HttpHelper.request(mxContext, mxUrl, 0, false, true));
+				new ApiResponse(HttpHelper.request(context, url, 0, false, true));
 
 				// Saved after the request, so a send that throws leaves the token to be sent on
 				// the next run.

@@ -13,8 +13,8 @@ public final class ShakeViewUpdater implements Runnable{
 
 	final CShakeView view;
 	
-	public ShakeViewUpdater(CShakeView cShakeView) {
-		view = cShakeView;
+	public ShakeViewUpdater(CShakeView view) {
+		this.view = view;
 	}
 
 	@Override

@@ -18,11 +18,11 @@ public final class StartTimeChangeListener implements Preference.OnPreferenceCha
 	}
 	
 	@Override
-	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
     {
-        this.preference.setSummary((String)objValue + this.activity.getString(R.string.starttime_label));
+        this.preference.setSummary((String)newValue + this.activity.getString(R.string.starttime_label));
         SharedPreferences.Editor editor = this.activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit();
-        editor.putString("starttime", (String)objValue);
+        editor.putString("starttime", (String)newValue);
         editor.commit();
         return true;
     }

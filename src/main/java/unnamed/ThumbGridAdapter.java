@@ -63,8 +63,8 @@ public final class ThumbGridAdapter extends BaseAdapter {
 		}
 		Entry entry = (Entry) this.items.get(position);
 		// The thumb URL takes a single size, while the image URL takes width and height.
-		String str = ApiClient.getImageUrl(this.activity, entry.imageUrl, this.view.getImageSize(this.view));
-		this.activity.imageLoader.loadImage(this.activity, str, imageView, this.activity.defaultImage, 0, 0, null, 0);
+		String url = ApiClient.getImageUrl(this.activity, entry.imageUrl, this.view.getImageSize(this.view));
+		this.activity.imageLoader.loadImage(this.activity, url, imageView, this.activity.defaultImage, 0, 0, null, 0);
 
 		imageView.setClickable(true);
 		// The listener is rebound on every bind, so a recycled cell opens the entry it now shows.

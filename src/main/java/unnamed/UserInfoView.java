@@ -30,14 +30,14 @@ public final class UserInfoView extends RelativeLayout
 		String username = userInfo.getString("username", "");
 		String pwd = userInfo.getString("password", "");
 
-		TextView ct = (TextView)findViewById(R.id.user_name_text);
-		ct.setText(_activity.getString(R.string.com_userName) + "：" + username);
+		TextView nameView = (TextView)findViewById(R.id.user_name_text);
+		nameView.setText(_activity.getString(R.string.com_userName) + "：" + username);
 
-		TextView tv = (TextView)findViewById(R.id.textView1);
+		TextView passwordView = (TextView)findViewById(R.id.textView1);
 		// An empty stored password is shown as the com_noPassword text instead.
 		if("".equals(pwd))
 			pwd = _activity.getString(R.string.com_noPassword);
-		tv.setText(_activity.getString(R.string.com_password) + "：" + pwd);
+		passwordView.setText(_activity.getString(R.string.com_password) + "：" + pwd);
 
 		TextView loginBtn = (TextView)findViewById(R.id.Button01);
 		String loginstr = _activity.getSharedPreferences("login", Context.MODE_PRIVATE).getString("loginstr", "");

@@ -17,10 +17,10 @@ public final class VibrateChangeListener implements Preference.OnPreferenceChang
 	}
 	
 	@Override
-	public final boolean onPreferenceChange(Preference objPreference, Object objValue)
+	public final boolean onPreferenceChange(Preference preference, Object newValue)
     {
-        preference.setSummary((Boolean) objValue==true ? activity.getString(R.string.bgnotification_on) : activity.getString(R.string.bgnotification_off));
-        activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean)objValue);
+        this.preference.setSummary((Boolean) newValue==true ? activity.getString(R.string.bgnotification_on) : activity.getString(R.string.bgnotification_off));
+        activity.getSharedPreferences("cn.ralrotra.client2175199_preferences", Context.MODE_PRIVATE).edit().putBoolean("vibrate", (Boolean)newValue);
         return true;
     }
 }
