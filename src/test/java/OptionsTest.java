@@ -34,7 +34,6 @@ import android.preference.CheckBoxPreference;
 import android.preference.ListPreference;
 import android.widget.AdapterView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import cn.ralrotra.client2175199.AlarmAlert;
 import cn.ralrotra.client2175199.BaseActivity;

@@ -10,7 +10,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
