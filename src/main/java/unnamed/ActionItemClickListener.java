@@ -32,8 +32,6 @@ public final class ActionItemClickListener
     } else if ((which == this.data.actionItems.size()) && (!this.data.allLoaded)) {
       // the entry after the actions loads the next page
       new Thread(PersonDetailPageView.getLoadRunnable(this.view)).start();
-    } else {
-      CharSequence[] items = this.items;
     }
   }
 }

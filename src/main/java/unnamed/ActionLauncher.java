@@ -133,7 +133,6 @@ public final class ActionLauncher {
 					intent.putExtra("SourceID", action.sourceId);
 					intent.putExtra("ActionParam", action.actionParam);
 					if (!action.keepHistory) intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-					boolean fullscreen = action.flag;
 				}
 				else intent.setFlags(10239);
 				if (layer == 0) activity.startActivity(intent);

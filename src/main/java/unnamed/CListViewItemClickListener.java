@@ -31,8 +31,6 @@ public final class CListViewItemClickListener implements DialogInterface.OnClick
 		} else if ((index == item.actionItems.size())
 				&& (!item.allLoaded)) {
 			new Thread(CListView.getLoader(this.view)).start();
-		} else {
-			CharSequence[] sequences = this.sequences;
 		}
 	}
 }

@@ -32,8 +32,5 @@ public final class ItemClickListener implements DialogInterface.OnClickListener 
 			ActionLauncher.startAction(this.context, this.item.actionItems.get(which), null);
 		else if (which == this.item.actionItems.size() && !this.item.allLoaded)
 			new Thread(this.view.getLoadTask(this.view)).start();
-		else {
-			CharSequence[] items = this.items;
-		}
 	}
 }

@@ -31,9 +31,8 @@ public final class PagedLoadTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		Void resultValue = (Void) result;
 		BaseActivity.setBusy(activity, false);
-		super.onPostExecute(resultValue);
+		super.onPostExecute(result);
 	}
 
 	@Override

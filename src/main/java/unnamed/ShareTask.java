@@ -23,7 +23,6 @@ final class ShareTask
     try {
       if (!ShareActivity.isSharing(this.listener.activity)) {
         ShareActivity.setSharing(this.listener.activity, true);
-        ShareActivity activity = this.listener.activity;
         Context context = this.listener.activity.getBaseContext();
         String url = ShareActivity.getShareInfo(this.listener.activity).getUrl();
         String title = ShareActivity.getTitle(this.listener.activity);
@@ -31,7 +30,7 @@ final class ShareTask
         String imageUrl = ShareActivity.getImageUrl(this.listener.activity);
         String description = ShareActivity.getDescription(this.listener.activity);
         String fullUrl = ApiConfig.getBaseUrl(context, "") + "/content/share2aiidnew"+"."+ApiConfig.pageExtension+"?ActionItem=" + URLEncoder.encode(url) + "&title=" + URLEncoder.encode(title) + "&sharetype=" + type + "&imgurl=" + URLEncoder.encode(imageUrl) + "&description=" + URLEncoder.encode(description) + ApiConfig.getCommonParams(context);
-        ShareActivity.setFormResult(activity, new ApiResult(HttpHelper.request(context, fullUrl, 0, true, false)));
+        ShareActivity.setFormResult(this.listener.activity, new ApiResult(HttpHelper.request(context, fullUrl, 0, true, false)));
         if (ShareActivity.getFormResult(this.listener.activity).status.success)
           {
             Intent intent = new Intent(this.listener.activity.getBaseContext(), BaseActivity.class);

@@ -36,9 +36,7 @@ final class UpdateCheckTask implements Runnable
 					+ parent.adapter.activity.getString(R.string.OptionUpdate_VersionCode) + "：" + info.versionCode + "\n"
 					+ parent.adapter.activity.getString(R.string.OptionUpdate_VersionName) + "：" + info.versionName;
 				
-				final String updateURL = info.downloadUrl;
-
-				parent.adapter.activity.handler.post(new UpdateSuccessRunnable(this, msg, updateURL));
+				parent.adapter.activity.handler.post(new UpdateSuccessRunnable(this, msg, info.downloadUrl));
 			}
 			else
 				parent.adapter.activity.handler.post(new UpdateResultRunnable(this, info));
