@@ -91,7 +91,7 @@ public final class FeedAdapter extends BaseAdapter
           }
           else
           {
-            holder = new FeedViewHolder(this, (byte)0);
+            holder = new FeedViewHolder(this);
             row = this.inflater.inflate(R.layout.post_item, null);
             holder.avatarView = ((ImageView)row.findViewById(R.id.post_avatar));
             holder.pictureView = ((ImageView)row.findViewById(R.id.post_picture));

@@ -22,7 +22,7 @@ final class FeedViewHolder {
 
 	final FeedAdapter adapter;
 
-	FeedViewHolder(FeedAdapter adapter, byte unused) {
+	FeedViewHolder(FeedAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

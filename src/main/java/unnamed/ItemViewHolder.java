@@ -20,6 +20,6 @@ final class ItemViewHolder {
 	ItemViewHolder(ItemAdapter adapter) {
 	}
 
-	ItemViewHolder(ModuleListAdapter adapter, byte kind) {
+	ItemViewHolder(ModuleListAdapter adapter) {
 	}
 }

@@ -123,7 +123,7 @@ public final class ModuleItemAdapter extends BaseAdapter
         // are fixed per adapter.
         if (view == null)
         {
-            viewHolder = new ModuleItemViewHolder(this, (byte) 0);
+            viewHolder = new ModuleItemViewHolder(this);
             view = this.inflater.inflate(R.layout.modulepage_item, null);
             viewHolder.imageView = ((ImageView)view.findViewById(R.id.ImageView01));
             viewHolder.imageView.getLayoutParams().width = this.itemWidth;

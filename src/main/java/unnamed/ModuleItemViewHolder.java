@@ -7,6 +7,6 @@ final class ModuleItemViewHolder {
 	ImageView imageView;
 	TextView textView;
 
-	ModuleItemViewHolder(ModuleItemAdapter adapter, byte kind) {
+	ModuleItemViewHolder(ModuleItemAdapter adapter) {
 	}
 }

@@ -74,7 +74,7 @@ public final class ModuleListAdapter extends BaseAdapter {
 		// A convert view without a holder tag is rebuilt, since only views made here carry one.
 		if (convertView == null || convertView.getTag() == null) { //1.新建View
 			view = inflater.inflate(R.layout.module_list_item, null);
-			holder = new ItemViewHolder(this, (byte) 0);	
+			holder = new ItemViewHolder(this);	
 			holder.title = (TextView) view.findViewById(R.id.title);			
 			holder.logo = (ImageView) view.findViewById(R.id.logo);
 			holder.source = (TextView) view.findViewById(R.id.source);
